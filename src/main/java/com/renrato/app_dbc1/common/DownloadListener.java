@@ -1,0 +1,8 @@
+package com.renrato.app_dbc1.common;
+
+public interface  DownloadListener {
+    void onStart();
+    void onProgress(int currentLength);
+    void onFinish(String localPath);
+    void onFailure(String errorInfo);
+}
