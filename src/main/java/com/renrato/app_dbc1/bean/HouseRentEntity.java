@@ -189,6 +189,8 @@ public class HouseRentEntity  {
             private String yhlxlable;
             private String fwxq;
             private String photo;
+            private String lat;
+            private String lng;
             /**
              * Null until set, and the getter hands back the stored list itself. The element type
              * is ImgBean, which is not interchangeable with ImgBeanX or ImgBeanXX.
@@ -516,6 +518,14 @@ public class HouseRentEntity  {
 
             public void setPhoto(String photo) {
                 this.photo = photo;
+            }
+
+            public String getLat() {
+                return lat;
+            }
+
+            public String getLng() {
+                return lng;
             }
 
 

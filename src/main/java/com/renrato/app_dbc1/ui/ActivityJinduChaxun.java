@@ -51,12 +51,12 @@ public class ActivityJinduChaxun extends MyBaseActivity implements View.OnClickL
      * 初始化view
      */
     private void initView() {
-        mIvBack = (ImageView) findViewById(R.Id.iv_back);
+        mIvBack = (ImageView) findViewById(R.id.iv_back);
         mIvBack.setOnClickListener(this);
-        mTitle = (AppCompatTextView) findViewById(R.Id.title);
+        mTitle = (AppCompatTextView) findViewById(R.id.title);
         mTitle.setText("进度查询");
-        mZhengshuID = (EditText) findViewById(R.Id.zhengshuID);
-        mEnterButton = (AppCompatTextView) findViewById(R.Id.enter_button);
+        mZhengshuID = (EditText) findViewById(R.id.zhengshuID);
+        mEnterButton = (AppCompatTextView) findViewById(R.id.enter_button);
         mEnterButton.setOnClickListener(this);
     }
 
@@ -72,10 +72,10 @@ public class ActivityJinduChaxun extends MyBaseActivity implements View.OnClickL
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.Id.iv_back:
+            case R.id.iv_back:
                 myFinish();
                 break;
-            case R.Id.enter_button:
+            case R.id.enter_button:
                 queryProgressInfo();
                 break;
         }

@@ -29,8 +29,8 @@ public class ActivityLead_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.Id.iv_p1, "field 'ivP1' and method 'onViewClicked'");
-    target.ivP1 = Utils.castView(view, R.Id.iv_p1, "field 'ivP1'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_p1, "field 'ivP1' and method 'onViewClicked'");
+    target.ivP1 = Utils.castView(view, R.id.iv_p1, "field 'ivP1'", ImageView.class);
     ivP1View = view;
     // Debouncing drops rapid repeat clicks, so onViewClicked does not run twice for one double
     // tap.

@@ -24,12 +24,12 @@ import com.yatoooon.screenadaptation.ScreenAdapterTools;
 public class ActivityLogin extends MyBaseActivity {
 
 
-    @BindView(R.Id.user) ClearEditText user;
-    @BindView(R.Id.pass) ClearEditText pass;
-    @BindView(R.Id.enter_button) AppCompatTextView enterButton;
-    @BindView(R.Id.find_pass_txt) TextView findPassTxt;
-    @BindView(R.Id.user_register_txt) TextView userRegisterTxt;
-    @BindView(R.Id.enter_button2) AppCompatTextView enterButton2;
+    @BindView(R.id.user) ClearEditText user;
+    @BindView(R.id.pass) ClearEditText pass;
+    @BindView(R.id.enter_button) AppCompatTextView enterButton;
+    @BindView(R.id.find_pass_txt) TextView findPassTxt;
+    @BindView(R.id.user_register_txt) TextView userRegisterTxt;
+    @BindView(R.id.enter_button2) AppCompatTextView enterButton2;
     private String username = "";
     private String password = "";
     private int checkCount = 0;
@@ -60,31 +60,31 @@ public class ActivityLogin extends MyBaseActivity {
         }
     }
 
-    @OnClick({R.Id.enter_button, R.Id.find_pass_txt, R.Id.user_register_txt
-            ,R.Id.enter_button2})
+    @OnClick({R.id.enter_button, R.id.find_pass_txt, R.id.user_register_txt
+            ,R.id.enter_button2})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.Id.enter_button:
+            case R.id.enter_button:
                 username = user.getText().toString().trim();
                 password = pass.getText().toString().trim();
                 // Saved before the login attempt, so the name persists even if the attempt fails.
                 PreferenceCache.putUsername(username);
                 intentMain(username, password, this);
                 break;
-            case R.Id.find_pass_txt:
+            case R.id.find_pass_txt:
                 openActivity(ActivityFindPass.class);
                 myFinish();
                 break;
-            case R.Id.user_protocol:
+            case R.id.user_protocol:
                 openActivity(ActivityRLYakuSoku.class);
                 break;
-            case R.Id.user_register_txt:
+            case R.id.user_register_txt:
                 openActivity(ActivityGerenRegister.class);
                 myFinish();
                 break;
             // Clears the auth flag, token and user info before the IM logout. The main screen
             // opens without waiting for the logout callback; a logout failure only shows a toast.
-            case R.Id.enter_button2:
+            case R.id.enter_button2:
                 PreferenceCache.removeIsauth();
                 PreferenceCache.removeToken();
                 PreferenceCache.removeMyUserInfo();

@@ -42,10 +42,10 @@ public class ActivityLogin_ViewBinding implements Unbinder {
     View view;
     // Throws at bind time if the view is missing or of another type, instead of failing later on
     // first use.
-    target.user = Utils.findRequiredViewAsType(source, R.Id.user, "field 'user'", ClearEditText.class);
-    target.pass = Utils.findRequiredViewAsType(source, R.Id.pass, "field 'pass'", ClearEditText.class);
-    view = Utils.findRequiredView(source, R.Id.enter_button, "field 'enterButton' and method 'onViewClicked'");
-    target.enterButton = Utils.castView(view, R.Id.enter_button, "field 'enterButton'", AppCompatTextView.class);
+    target.user = Utils.findRequiredViewAsType(source, R.id.user, "field 'user'", ClearEditText.class);
+    target.pass = Utils.findRequiredViewAsType(source, R.id.pass, "field 'pass'", ClearEditText.class);
+    view = Utils.findRequiredView(source, R.id.enter_button, "field 'enterButton' and method 'onViewClicked'");
+    target.enterButton = Utils.castView(view, R.id.enter_button, "field 'enterButton'", AppCompatTextView.class);
     enterButtonView = view;
     // All four listeners pass the clicked view to one onViewClicked, which chooses the action by
     // view id. A new id needs both a listener here and a case there.
@@ -55,8 +55,8 @@ public class ActivityLogin_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.Id.find_pass_txt, "field 'findPassTxt' and method 'onViewClicked'");
-    target.findPassTxt = Utils.castView(view, R.Id.find_pass_txt, "field 'findPassTxt'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.find_pass_txt, "field 'findPassTxt' and method 'onViewClicked'");
+    target.findPassTxt = Utils.castView(view, R.id.find_pass_txt, "field 'findPassTxt'", TextView.class);
     findPassView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,8 +64,8 @@ public class ActivityLogin_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.Id.user_register_txt, "field 'userRegisterTxt' and method 'onViewClicked'");
-    target.userRegisterTxt = Utils.castView(view, R.Id.user_register_txt, "field 'userRegisterTxt'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.user_register_txt, "field 'userRegisterTxt' and method 'onViewClicked'");
+    target.userRegisterTxt = Utils.castView(view, R.id.user_register_txt, "field 'userRegisterTxt'", TextView.class);
     registerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,8 +73,8 @@ public class ActivityLogin_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.Id.enter_button2, "field 'enterButton2' and method 'onViewClicked'");
-    target.enterButton2 = Utils.castView(view, R.Id.enter_button2, "field 'enterButton2'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.enter_button2, "field 'enterButton2' and method 'onViewClicked'");
+    target.enterButton2 = Utils.castView(view, R.id.enter_button2, "field 'enterButton2'", AppCompatTextView.class);
     enterButton2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -39,8 +39,8 @@ public class ActivityNewsNaiYou_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.Id.iv_back, "field 'ivBack' and method 'onViewClicked'");
-    target.ivBack = Utils.castView(view, R.Id.iv_back, "field 'ivBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     // Kept so unbind can remove the listener without looking the view up again.
     ivBackView = view;
     // The debouncing listener ignores further clicks until this one has been dispatched, so a
@@ -51,10 +51,10 @@ public class ActivityNewsNaiYou_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.title = Utils.findRequiredViewAsType(source, R.Id.title, "field 'title'", AppCompatTextView.class);
-    target.newsNaiYou = Utils.findRequiredViewAsType(source, R.Id.newsNaiYou, "field 'newsNaiYou'", WebView.class);
-    view = Utils.findRequiredView(source, R.Id.korekushon, "field 'korekushon' and method 'onViewClicked'");
-    target.korekushon = Utils.castView(view, R.Id.korekushon, "field 'korekushon'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", AppCompatTextView.class);
+    target.newsNaiYou = Utils.findRequiredViewAsType(source, R.id.newsNaiYou, "field 'newsNaiYou'", WebView.class);
+    view = Utils.findRequiredView(source, R.id.korekushon, "field 'korekushon' and method 'onViewClicked'");
+    target.korekushon = Utils.castView(view, R.id.korekushon, "field 'korekushon'", ImageView.class);
     korekushonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,8 +62,8 @@ public class ActivityNewsNaiYou_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.Id.news_share, "field 'newsShare' and method 'onViewClicked'");
-    target.newsShare = Utils.castView(view, R.Id.news_share, "field 'newsShare'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.news_share, "field 'newsShare' and method 'onViewClicked'");
+    target.newsShare = Utils.castView(view, R.id.news_share, "field 'newsShare'", ImageView.class);
     newsShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,8 +71,8 @@ public class ActivityNewsNaiYou_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.newsTitle = Utils.findRequiredViewAsType(source, R.Id.news_title, "field 'newsTitle'", TextView.class);
-    target.detils = Utils.findRequiredViewAsType(source, R.Id.detils, "field 'detils'", TextView.class);
+    target.newsTitle = Utils.findRequiredViewAsType(source, R.id.news_title, "field 'newsTitle'", TextView.class);
+    target.detils = Utils.findRequiredViewAsType(source, R.id.detils, "field 'detils'", TextView.class);
   }
 
   @Override

@@ -18,7 +18,7 @@ import com.renrato.app_dbc1.R;
 public class ActivityNoNetwork extends AppCompatActivity {
 
 
-    @BindView(R.Id.tv_reload)
+    @BindView(R.id.tv_reload)
     Button tvReload;
 
 
@@ -30,10 +30,10 @@ public class ActivityNoNetwork extends AppCompatActivity {
 
     }
 
-    @OnClick(R.Id.tv_reload)
+    @OnClick(R.id.tv_reload)
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.Id.tv_reload:
+            case R.id.tv_reload:
                 // Finishing returns control to the activity that opened this one.
                 finish();
 

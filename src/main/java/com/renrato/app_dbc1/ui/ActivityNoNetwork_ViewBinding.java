@@ -30,8 +30,8 @@ public class ActivityNoNetwork_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.Id.tv_reload, "field 'tvReload' and method 'onViewClicked'");
-    target.tvReload = Utils.castView(view, R.Id.tv_reload, "field 'tvReload'", Button.class);
+    view = Utils.findRequiredView(source, R.id.tv_reload, "field 'tvReload' and method 'onViewClicked'");
+    target.tvReload = Utils.castView(view, R.id.tv_reload, "field 'tvReload'", Button.class);
     tvReloadView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

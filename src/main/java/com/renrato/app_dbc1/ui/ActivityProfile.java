@@ -76,23 +76,23 @@ public class ActivityProfile extends MyBaseActivity implements View.OnClickListe
     private int networkErrorFlag;
 
 
-    @BindView(R.Id.title)
+    @BindView(R.id.title)
     AppCompatTextView title;
-    @BindView(R.Id.enter_button)
+    @BindView(R.id.enter_button)
     AppCompatTextView enterButton;
-    @BindView(R.Id.iv_back)
+    @BindView(R.id.iv_back)
     ImageView ivBack;
-    @BindView(R.Id.select_city)
+    @BindView(R.id.select_city)
     TextView selectCity;
-    @BindView(R.Id.avator_img)
+    @BindView(R.id.avator_img)
     AppCompatImageView avatorImg;
-    @BindView(R.Id.phone_num)
+    @BindView(R.id.phone_num)
     AppCompatTextView phoneNum;
-    @BindView(R.Id.phone_cer)
+    @BindView(R.id.phone_cer)
     AppCompatImageView phoneCer;
-    @BindView(R.Id.real_name)
+    @BindView(R.id.real_name)
     AppCompatTextView realName;
-    @BindView(R.Id.name_cer)
+    @BindView(R.id.name_cer)
     AppCompatImageView nameCer;
     private Dialog mCameraDialog;
 
@@ -207,16 +207,16 @@ public class ActivityProfile extends MyBaseActivity implements View.OnClickListe
     }
 
 
-    @OnClick({R.Id.avator_img,R.Id.enter_button,R.Id.iv_back,R.Id.select_city})
+    @OnClick({R.id.avator_img,R.id.enter_button,R.id.iv_back,R.id.select_city})
     public void onViewClicked(View view) {
         switch (view.getId()){
-            case R.Id.avator_img:
+            case R.id.avator_img:
                 setDialog();
                 break;
-            case R.Id.enter_button:
+            case R.id.enter_button:
                 updateUserInfo();
                 break;
-            case R.Id.iv_back:
+            case R.id.iv_back:
                 finish();
                 break;
         }
@@ -352,9 +352,9 @@ public class ActivityProfile extends MyBaseActivity implements View.OnClickListe
         mCameraDialog = new Dialog(this, R.style.BottomDialog);
         LinearLayout root = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.camera_dialog, null);
         //初始化视图
-        root.findViewById(R.Id.btn_choose_img).setOnClickListener(this);
-        root.findViewById(R.Id.btn_open_camera).setOnClickListener(this);
-        root.findViewById(R.Id.btn_cancel).setOnClickListener(this);
+        root.findViewById(R.id.btn_choose_img).setOnClickListener(this);
+        root.findViewById(R.id.btn_open_camera).setOnClickListener(this);
+        root.findViewById(R.id.btn_cancel).setOnClickListener(this);
         mCameraDialog.setContentView(root);
         Window dialogWindow = mCameraDialog.getWindow();
         dialogWindow.setGravity(Gravity.BOTTOM);
@@ -375,13 +375,13 @@ public class ActivityProfile extends MyBaseActivity implements View.OnClickListe
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.Id.btn_open_camera:
+            case R.id.btn_open_camera:
                 requestCameraPermission();
                 break;
-            case R.Id.btn_choose_img: // 选择本地照片
+            case R.id.btn_choose_img: // 选择本地照片
                 startScanWithPermission();
                 break;
-            case R.Id.btn_cancel:
+            case R.id.btn_cancel:
                 mCameraDialog.dismiss();
                 break;
         }

@@ -84,7 +84,7 @@ public class ActivitySetting extends MyBaseActivity implements View.OnClickListe
                     showLoginDailog(this, DetecterActivity.class);
                 } else {
                     Intent intent = new Intent(this, DetecterActivity.class);
-                    startActivity(intent);
+                    startActivityForResult(intent, 100);
                 }
                 break;
         }

@@ -1,0 +1,32 @@
+package com.renrato.app_dbc1.bean;
+
+import java.util.List;
+
+/** Response of IService.getPopularWord: hot search words. */
+public class PopularWordEntity {
+
+    private String result_code;
+    private String result_msg;
+    private List<ResultBean> result;
+
+    public String getResult_code() {
+        return result_code;
+    }
+
+    public String getResult_msg() {
+        return result_msg;
+    }
+
+    public List<ResultBean> getResult() {
+        return result;
+    }
+
+    public static class ResultBean {
+
+        private String word;
+
+        public String getWord() {
+            return word;
+        }
+    }
+}

@@ -1,0 +1,124 @@
+package com.renrato.app_dbc1.bean;
+
+import java.util.List;
+
+/** Response of recommend: one page of recommended second-hand listings. */
+public class RecommendEntity {
+
+    private String result_code;
+    private String result_msg;
+    private ResultBean result;
+
+    public String getResult_code() {
+        return result_code;
+    }
+
+    public String getResult_msg() {
+        return result_msg;
+    }
+
+    public ResultBean getResult() {
+        return result;
+    }
+
+    public static class ResultBean {
+
+        private boolean lastPage;
+        private List<RecommendBean> recommend;
+
+        public boolean isLastPage() {
+            return lastPage;
+        }
+
+        public List<RecommendBean> getRecommend() {
+            return recommend;
+        }
+
+        public static class RecommendBean {
+
+            private String id;
+            private String title;
+            private String district;
+            private BlockBean block;
+            private String addr;
+            private String cx;
+            private String js;
+            private String jt;
+            private String jw;
+            private String area;
+            private String price;
+            private String unitPrice;
+            private List<ImgBean> img;
+
+            public String getId() {
+                return id;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getDistrict() {
+                return district;
+            }
+
+            public BlockBean getBlock() {
+                return block;
+            }
+
+            public String getAddr() {
+                return addr;
+            }
+
+            public String getCx() {
+                return cx;
+            }
+
+            public String getJs() {
+                return js;
+            }
+
+            public String getJt() {
+                return jt;
+            }
+
+            public String getJw() {
+                return jw;
+            }
+
+            public String getArea() {
+                return area;
+            }
+
+            public String getPrice() {
+                return price;
+            }
+
+            public String getUnitPrice() {
+                return unitPrice;
+            }
+
+            public List<ImgBean> getImg() {
+                return img;
+            }
+
+            public static class BlockBean {
+
+                private String xqmc;
+
+                public String getXqmc() {
+                    return xqmc;
+                }
+            }
+
+            public static class ImgBean {
+
+                private String filePath;
+
+                public String getFilePath() {
+                    return filePath;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.renrato.app_dbc1.bean;
+
+/** Response of IService.sendMAS (SMS verification code). */
+public class YZMEntity {
+
+    private String result_code;
+    private String result_msg;
+
+    public String getResult_code() {
+        return result_code;
+    }
+
+    public String getResult_msg() {
+        return result_msg;
+    }
+}

@@ -1,0 +1,242 @@
+package com.renrato.app_dbc1;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StubServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The host that starts the app: runs the stub server and the launcher activity under Robolectric, then follows the
+ * steps given as arguments, printing the screen (and writing target/screen-N.png) after each. Steps:
+ * click:ID[#N] (the Nth view with that id, from 1), text:ID=TEXT, clicktext:TEXT, tab:TEXT, back, wait:MS.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppHost {
+
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<Intent> intents = new ArrayList<>();
+    private int shot;
+
+    public static void main(String[] args) {
+        System.setProperty("robolectric.usePreinstrumentedJars", "false");
+        System.setProperty("host.steps", String.join("\n", args));
+        System.exit(JUnitCore.runClasses(AppHost.class).wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void run() throws Exception {
+        StubServer server = new StubServer(new File("stubs/server/data")).start(StubServer.DEFAULT_PORT);
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+            ResolveInfo info = app.getPackageManager().queryIntentActivities(launcher, 0).get(0);
+            start(launcher.setClassName(app, info.activityInfo.name));
+            settle();
+            print("start");
+            for (String step : System.getProperty("host.steps", "").split("\n")) {
+                if (!step.trim().isEmpty()) {
+                    step(step.trim());
+                    print(step.trim());
+                }
+            }
+        } finally {
+            server.stop();
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void start(Intent intent) throws Exception {
+        if (!stack.isEmpty()) {
+            stack.get(stack.size() - 1).pause().stop();
+        }
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        stack.add(Robolectric.buildActivity(type, intent).setup());
+        intents.add(intent);
+    }
+
+    private Activity top() {
+        return stack.get(stack.size() - 1).get();
+    }
+
+    private void step(String step) throws Exception {
+        String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
+        if (step.startsWith("click:")) {
+            String[] idAndIndex = arg.split("#");
+            List<View> found = find(v -> v.getId() > 0 && idName(v).equals(idAndIndex[0]));
+            found.get(idAndIndex.length > 1 ? Integer.parseInt(idAndIndex[1]) - 1 : 0).performClick();
+        } else if (step.startsWith("text:")) {
+            String id = arg.substring(0, arg.indexOf('='));
+            ((EditText) find(v -> v.getId() > 0 && idName(v).equals(id)).get(0)).setText(arg.substring(arg.indexOf('=') + 1));
+        } else if (step.startsWith("clicktext:")) {
+            find(v -> v instanceof TextView && ((TextView) v).getText().toString().equals(arg)).get(0).performClick();
+        } else if (step.startsWith("tab:")) {
+            for (View v : find(v -> v instanceof TabLayout)) {
+                TabLayout tabs = (TabLayout) v;
+                for (int i = 0; i < tabs.getTabCount(); i++) {
+                    if (String.valueOf(tabs.getTabAt(i).getText()).equals(arg)) {
+                        tabs.getTabAt(i).select();
+                    }
+                }
+            }
+        } else if (step.equals("back")) {
+            top().onBackPressed();
+        } else if (step.startsWith("wait:")) {
+            Thread.sleep(Long.parseLong(arg));
+        } else {
+            throw new IllegalArgumentException("unknown step " + step);
+        }
+        settle();
+    }
+
+    /** Lets the network answer and the main looper run, follows started activities and drops finished ones. */
+    private void settle() throws Exception {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                start(next);
+            }
+            for (int at = stack.size() - 1; at >= 0 && stack.size() > 1; at--) {
+                Activity activity = stack.get(at).get();
+                if (activity.isFinishing()) {
+                    boolean wasTop = at == stack.size() - 1;
+                    stack.remove(at).pause().stop().destroy();
+                    Intent intent = intents.remove(at);
+                    if (wasTop) {
+                        Activity caller = top();
+                        try {
+                            shadowOf(caller).receiveResult(intent, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+                        } catch (RuntimeException notForResult) {
+                            // it was started without a result
+                        }
+                        stack.get(stack.size() - 1).restart().resume();
+                    }
+                }
+            }
+        }
+    }
+
+    private interface Match {
+        boolean test(View v);
+    }
+
+    private List<View> find(Match match) {
+        List<View> found = new ArrayList<>();
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            collect(roots.get(i), match, found);
+        }
+        return found;
+    }
+
+    private void collect(View v, Match match, List<View> found) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (match.test(v)) {
+            found.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), match, found);
+            }
+        }
+    }
+
+    /** The windows on screen: the activity, then any dialog or popup over it. */
+    @SuppressWarnings("unchecked")
+    private List<View> roots() {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            List<View> all = new ArrayList<>((List<View>) views.get(instance));
+            int from = all.indexOf(top().getWindow().getDecorView());
+            return from < 0 ? all : all.subList(from, all.size());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String idName(View v) {
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return String.valueOf(v.getId());
+        }
+    }
+
+    private void print(String step) throws Exception {
+        StringBuilder out = new StringBuilder("\n=== after " + step + ": " + top().getClass().getSimpleName() + " ===\n");
+        for (View root : roots()) {
+            out.append("-- window ").append(root.getClass().getSimpleName()).append('\n');
+            describe(root, 0, out);
+        }
+        if (ShadowToast.getTextOfLatestToast() != null) {
+            out.append("toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+            ShadowToast.reset();
+        }
+        System.out.print(out);
+        View decor = top().getWindow().getDecorView();
+        if (decor.getWidth() > 0 && decor.getHeight() > 0) {
+            Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+            decor.draw(new Canvas(bitmap));
+            File png = new File("target/screen-" + (shot++) + ".png");
+            try (FileOutputStream stream = new FileOutputStream(png)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+            }
+            System.out.println("picture: " + png);
+        }
+    }
+
+    private void describe(View v, int depth, StringBuilder out) {
+        if (!v.isShown()) {
+            return;
+        }
+        CharSequence text = v instanceof TextView ? ((TextView) v).getText() : v.getContentDescription();
+        if (v.getId() > 0 || (text != null && text.length() > 0)) {
+            out.append(new String(new char[depth]).replace('\0', ' ')).append(v.getClass().getSimpleName());
+            if (v.getId() > 0) {
+                out.append(" #").append(idName(v));
+            }
+            if (text != null && text.length() > 0) {
+                out.append(" \"").append(text.toString().replace('\n', ' ')).append('"');
+            }
+            out.append('\n');
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                describe(((ViewGroup) v).getChildAt(i), depth + 1, out);
+            }
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package com.renrato.app_dbc1;
+
+import android.os.Looper;
+
+import com.renrato.app_dbc1.utils.PreferenceCache;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.BindException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * What the tests share: the stub server on the port the app's server_url names, waiting for the app's network calls,
+ * and a login.
+ */
+public final class TestSupport {
+
+    public static StubServer server;
+
+    public static StubServer startServer() {
+        if (server == null) {
+            try {
+                server = new StubServer(new File("stubs/server/data")).start(StubServer.DEFAULT_PORT);
+            } catch (BindException running) {
+                throw new IllegalStateException("port " + StubServer.DEFAULT_PORT + " is taken", running);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds (the network answers arrive on it), for at most 10 s. */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        } while (System.currentTimeMillis() < end);
+        throw new AssertionError("timed out waiting");
+    }
+
+    /** Lets the app's pending calls finish: the main looper runs for the given time. */
+    public static void settle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Logs in on the server as the given user and keeps the token where the app keeps it. */
+    public static String login(String mobile, String password) throws IOException {
+        String json = post("login?username=" + mobile + "&password=" + password + "&device_id=test", null);
+        String token = json.replaceAll(".*\"token\":\"([^\"]+)\".*", "$1");
+        PreferenceCache.putToken(token);
+        PreferenceCache.putUsername(mobile);
+        return token;
+    }
+
+    /** A plain call to the stub server, as the app makes it. */
+    public static String post(String path, String token) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + StubServer.DEFAULT_PORT + "/" + path).openConnection();
+        connection.setRequestMethod("POST");
+        if (token != null) {
+            connection.setRequestProperty("Authorization", token);
+        }
+        try (InputStream in = connection.getInputStream(); Scanner scanner = new Scanner(in, StandardCharsets.UTF_8.name())) {
+            return scanner.useDelimiter("\\A").hasNext() ? scanner.next() : "";
+        }
+    }
+}

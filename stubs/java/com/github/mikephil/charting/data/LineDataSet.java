@@ -1,0 +1,37 @@
+// Stand-in for MPAndroidChart's com.github.mikephil.charting.data.LineDataSet (one line of points).
+package com.github.mikephil.charting.data;
+
+import android.graphics.Color;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The points of one line, its label and its colour (line, dots and value texts).
+ */
+public class LineDataSet {
+    private final List<Entry> values;
+    private final String label;
+    private int color = Color.rgb(0x1E, 0x88, 0xE5);
+
+    public LineDataSet(List<Entry> values, String label) {
+        this.values = values == null ? new ArrayList<Entry>() : values;
+        this.label = label;
+    }
+
+    public void setColor(int color) {
+        this.color = color;
+    }
+
+    int getColor() {
+        return color;
+    }
+
+    String getLabel() {
+        return label;
+    }
+
+    List<Entry> getValues() {
+        return values;
+    }
+}

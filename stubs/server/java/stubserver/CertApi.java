@@ -1,0 +1,10 @@
+/*
+ * Part of the stand-in backend (see StubServer).
+ */
+package stubserver;
+
+class CertApi {
+
+    static void register(StubServer server) {
+    }
+}
