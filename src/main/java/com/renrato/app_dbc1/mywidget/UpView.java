@@ -1,20 +1,23 @@
 package com.renrato.app_dbc1.mywidget;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
-import android.widget.ViewFlipper;
+import android.widget.ViewAnimator;
 
 import java.util.List;
 
 /**
  * 垂直滚动的公告栏: shows one of its views at a time and every few seconds slides the next one up
- * from below, going round from the last back to the first.
+ * from below, going round from the last back to the first. It flips while it is attached to a
+ * window and holds more than one view.
  */
-public class UpView extends ViewFlipper {
+public class UpView extends ViewAnimator {
 
     /**
      * Time each view stays on screen.
@@ -22,13 +25,21 @@ public class UpView extends ViewFlipper {
     private static final int FLIP_INTERVAL = 3000;
     private static final int ANIM_DURATION = 500;
 
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable flipRunnable = new Runnable() {
+        @Override
+        public void run() {
+            showNext();
+            handler.postDelayed(this, FLIP_INTERVAL);
+        }
+    };
+
     public UpView(Context context) {
         this(context, null);
     }
 
     public UpView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setFlipInterval(FLIP_INTERVAL);
         setInAnimation(slide(1f, 0f));
         setOutAnimation(slide(0f, -1f));
     }
@@ -42,13 +53,13 @@ public class UpView extends ViewFlipper {
     }
 
     /**
-     * Replaces the shown views with {@code views} and starts flipping through them when there is
-     * more than one.
+     * Replaces the shown views with {@code views}, shows the first and starts flipping through them
+     * when there is more than one.
      */
     public void setViews(List<View> views) {
-        stopFlipping();
+        handler.removeCallbacks(flipRunnable);
         removeAllViews();
-        if (views == null || views.isEmpty()) {
+        if (views == null) {
             return;
         }
         for (View view : views) {
@@ -58,9 +69,28 @@ public class UpView extends ViewFlipper {
             }
             addView(view);
         }
-        setDisplayedChild(0);
-        if (views.size() > 1) {
-            startFlipping();
+        if (getChildCount() > 0) {
+            setDisplayedChild(0);
         }
+        startFlipping();
+    }
+
+    private void startFlipping() {
+        handler.removeCallbacks(flipRunnable);
+        if (getChildCount() > 1 && isAttachedToWindow()) {
+            handler.postDelayed(flipRunnable, FLIP_INTERVAL);
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        startFlipping();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        handler.removeCallbacks(flipRunnable);
     }
 }
