@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -35,7 +36,9 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The host that starts the app: runs the stub server and the launcher activity under Robolectric, then follows the
  * steps given as arguments, printing the screen (and writing target/screen-N.png) after each. Steps:
- * click:ID[#N] (the Nth view with that id, from 1), text:ID=TEXT, clicktext:TEXT, tab:TEXT, back, wait:MS.
+ * click:ID[#N] (the Nth view with that id, from 1), text:ID=TEXT, clicktext:TEXT, tab:TEXT, back, wait:MS (also the
+ * app's clock, for its delayed posts),
+ * scroll:ID (scrolls that list to its end), start:CLASS (opens the screen ui.CLASS, for one nothing in the app opens).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -106,10 +109,15 @@ public class AppHost {
                     }
                 }
             }
+        } else if (step.startsWith("scroll:")) {
+            find(v -> v.getId() > 0 && idName(v).equals(arg)).get(0).scrollBy(0, 100000);
+        } else if (step.startsWith("start:")) {
+            start(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.renrato.app_dbc1.ui." + arg));
         } else if (step.equals("back")) {
             top().onBackPressed();
         } else if (step.startsWith("wait:")) {
             Thread.sleep(Long.parseLong(arg));
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(Long.parseLong(arg)));
         } else {
             throw new IllegalArgumentException("unknown step " + step);
         }
@@ -223,6 +231,9 @@ public class AppHost {
             return;
         }
         CharSequence text = v instanceof TextView ? ((TextView) v).getText() : v.getContentDescription();
+        if (v instanceof WebView && shadowOf((WebView) v).getLastLoadData() != null) {
+            text = shadowOf((WebView) v).getLastLoadData().data.replaceAll("(?s)<head>.*</head>|<[^>]*>", " ").replaceAll("\\s+", " ").trim();
+        }
         if (v.getId() > 0 || (text != null && text.length() > 0)) {
             out.append(new String(new char[depth]).replace('\0', ' ')).append(v.getClass().getSimpleName());
             if (v.getId() > 0) {
