@@ -44,7 +44,7 @@ public class StartTest {
             TestSupport.settle(300);
             Fragment shown = null;
             for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                if (!f.isHidden()) {
+                if (!f.isHidden() && f.getView() != null) { // Glide adds view-less fragments for its image loads
                     shown = f;
                 }
             }
