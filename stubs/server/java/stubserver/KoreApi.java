@@ -23,7 +23,7 @@ class KoreApi {
             if (!isCollected(request.server, user, request.get("type"), request.get("xmid"))) {
                 request.server.data("collections").getAsJsonArray().add(entry(user, request.get("type"), request.get("xmid")));
             }
-            return StubServer.ok("收藏成功");
+            return message(StubServer.ok(null), "收藏成功");
         });
         server.on("bdcsc/del", request -> {
             JsonObject user = request.user();
@@ -32,8 +32,13 @@ class KoreApi {
             }
             List<String> ids = Arrays.asList(request.get("ids").split(","));
             remove(request.server.data("collections").getAsJsonArray(), user, request.get("type"), ids);
-            return StubServer.ok("取消收藏成功");
+            return message(StubServer.ok(null), "取消收藏成功");
         });
+    }
+
+    private static JsonObject message(JsonObject answer, String msg) {
+        answer.addProperty("result_msg", msg);
+        return answer;
     }
 
     static boolean isCollected(StubServer server, JsonObject user, String type, String id) {
