@@ -49,6 +49,7 @@ import com.renrato.app_dbc1.mywidget.MapContainer;
 import com.renrato.app_dbc1.ui.base.MyBaseActivity;
 import com.renrato.app_dbc1.utils.MyDialog;
 import com.renrato.app_dbc1.utils.PreferenceCache;
+import com.renrato.app_dbc1.utils.ToastUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -290,39 +291,23 @@ public class ActivityZlMore extends MyBaseActivity implements OnItemViewPagerZLM
                     openActivity(ActivityRentTxqList.class, bundle);
                 }
                 break;
-            case R.id.tjfy_click_more2: {
-                Bundle bundle = new Bundle();
-                bundle.putString("HMoretj", "type_hMore");
-                bundle.putString("recommdHomeId", rentID);
-                openActivity(ActivityZLRecommedList.class, bundle);
+            case R.id.tjfy_click_more2:
+                openActivity(ActivityRentRecommedList.class);
                 break;
-            }
             case R.id.callPhone:
                 if (homedata != null && !TextUtils.isEmpty(homedata.getLxdh())) {
-                    startOutside(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + homedata.getLxdh())), "无法拨打电话");
+                    try {
+                        startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + homedata.getLxdh())));
+                    } catch (ActivityNotFoundException e) {
+                        MToast.showShort("无法拨打电话");
+                    }
                 }
                 break;
             case R.id.lets_chat:
-                if (homedata != null && !TextUtils.isEmpty(homedata.getLxdh())) {
-                    startOutside(new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + homedata.getLxdh())), "无法发送短信");
-                }
-                break;
             case R.id.daohang_img:
             case R.id.jump_map_layout:
-                if (homedata != null) {
-                    LatLng latLng = latLng();
-                    String place = latLng == null ? "0,0" : latLng.latitude + "," + latLng.longitude;
-                    startOutside(new Intent(Intent.ACTION_VIEW, Uri.parse("geo:" + place + "?q=" + Uri.encode(text(homedata.getAddress())))), "未找到地图应用");
-                }
+                ToastUtils.showToast(this, "正在研发中，尽请期待");
                 break;
-        }
-    }
-
-    private void startOutside(Intent intent, String failMessage) {
-        try {
-            startActivity(intent);
-        } catch (ActivityNotFoundException e) {
-            MToast.showShort(failMessage);
         }
     }
 
