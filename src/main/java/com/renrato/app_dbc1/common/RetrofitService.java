@@ -18,6 +18,7 @@ import com.renrato.app_dbc1.bean.DictionaryEntity;
 import com.renrato.app_dbc1.bean.FindPassEntity;
 import com.renrato.app_dbc1.bean.GrFjListEntity;
 import com.renrato.app_dbc1.bean.HMoreEntity;
+import com.renrato.app_dbc1.bean.HomeReportEntity;
 import com.renrato.app_dbc1.bean.HouseKoreEntity;
 import com.renrato.app_dbc1.bean.HouseListEntity;
 import com.renrato.app_dbc1.bean.HouseNewEntity;
@@ -291,6 +292,10 @@ public class RetrofitService {
 
     public static Observable<HMoreEntity> homeMore(String id, String token) {
         return schedule(getService().homeMore(id, token));
+    }
+
+    public static Observable<HomeReportEntity> homeReport(String homemsgid, String tipmsg, String type, String token) {
+        return schedule(getService().homeReport(homemsgid, tipmsg, type, token));
     }
 
     public static Observable<HouseNewEntity> newhomeMore(String id, String token) {

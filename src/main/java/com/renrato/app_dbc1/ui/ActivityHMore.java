@@ -54,11 +54,10 @@ import com.renrato.app_dbc1.mywidget.MapContainer;
 import com.renrato.app_dbc1.ui.base.MyBaseActivity;
 import com.renrato.app_dbc1.utils.MyDialog;
 import com.renrato.app_dbc1.utils.PreferenceCache;
+import com.renrato.app_dbc1.utils.ToastUtils;
 
 import io.reactivex.Observer;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.schedulers.Schedulers;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -365,9 +364,7 @@ public class ActivityHMore extends MyBaseActivity implements OnItemViewPagerHmor
                 }
                 break;
             case R.id.lets_chat:
-                if (homedata != null && !TextUtils.isEmpty(homedata.getLxdh())) {
-                    startOutside(new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + homedata.getLxdh())), "无法发送短信");
-                }
+                ToastUtils.showToast(this, "正在研发中，尽请期待");
                 break;
             case R.id.daohang_img:
                 if (homedata != null) {
@@ -489,9 +486,7 @@ public class ActivityHMore extends MyBaseActivity implements OnItemViewPagerHmor
     }
 
     private void sendReport(String tipmsg) {
-        RetrofitService.getService().homeReport(homeID, tipmsg, KORE_TYPE, auth)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+        RetrofitService.homeReport(homeID, tipmsg, KORE_TYPE, auth)
                 .subscribe(new Observer<HomeReportEntity>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -499,7 +494,8 @@ public class ActivityHMore extends MyBaseActivity implements OnItemViewPagerHmor
 
                     @Override
                     public void onNext(HomeReportEntity homeReportEntity) {
-                        Toast.makeText(ActivityHMore.this, "举报已提交", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(ActivityHMore.this, "200".equals(homeReportEntity.getResult_code())
+                                ? "举报已提交" : homeReportEntity.getResult_msg(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

@@ -7,16 +7,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The points of one line, its label and its colour (line, dots and value texts).
+ * The points of one line and its colour (line, dots and value texts); the label is not drawn.
  */
 public class LineDataSet {
     private final List<Entry> values;
-    private final String label;
     private int color = Color.rgb(0x1E, 0x88, 0xE5);
 
     public LineDataSet(List<Entry> values, String label) {
         this.values = values == null ? new ArrayList<Entry>() : values;
-        this.label = label;
     }
 
     public void setColor(int color) {
@@ -25,10 +23,6 @@ public class LineDataSet {
 
     int getColor() {
         return color;
-    }
-
-    String getLabel() {
-        return label;
     }
 
     List<Entry> getValues() {
