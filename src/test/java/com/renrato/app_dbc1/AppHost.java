@@ -10,11 +10,13 @@ import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -48,7 +50,9 @@ public class AppHost {
     public static void main(String[] args) {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
         System.setProperty("host.steps", String.join("\n", args));
-        System.exit(JUnitCore.runClasses(AppHost.class).wasSuccessful() ? 0 : 1);
+        Result result = JUnitCore.runClasses(AppHost.class);
+        result.getFailures().forEach(failure -> System.out.println(failure.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
     @Test
@@ -91,12 +95,12 @@ public class AppHost {
         if (step.startsWith("click:")) {
             String[] idAndIndex = arg.split("#");
             List<View> found = find(v -> v.getId() > 0 && idName(v).equals(idAndIndex[0]));
-            found.get(idAndIndex.length > 1 ? Integer.parseInt(idAndIndex[1]) - 1 : 0).performClick();
+            press(found.get(idAndIndex.length > 1 ? Integer.parseInt(idAndIndex[1]) - 1 : 0));
         } else if (step.startsWith("text:")) {
             String id = arg.substring(0, arg.indexOf('='));
             ((EditText) find(v -> v.getId() > 0 && idName(v).equals(id)).get(0)).setText(arg.substring(arg.indexOf('=') + 1));
         } else if (step.startsWith("clicktext:")) {
-            find(v -> v instanceof TextView && ((TextView) v).getText().toString().equals(arg)).get(0).performClick();
+            tap(find(v -> v instanceof TextView && ((TextView) v).getText().toString().equals(arg)).get(0));
         } else if (step.startsWith("tab:")) {
             for (View v : find(v -> v instanceof TabLayout)) {
                 TabLayout tabs = (TabLayout) v;
@@ -142,6 +146,28 @@ public class AppHost {
                 }
             }
         }
+    }
+
+    /** A list's (or drop-down's) row without a listener of its own is picked as the list's item; else clicked. */
+    private static void press(View v) {
+        if (!v.hasOnClickListeners() && v.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) v.getParent();
+            int at = list.getPositionForView(v);
+            list.performItemClick(v, at, list.getItemIdAtPosition(at));
+        } else {
+            v.performClick();
+        }
+    }
+
+    /** A tap on a text: it goes to the nearest view that takes it (a listener, or a list row), as a finger's would. */
+    private static void tap(View v) {
+        for (View at = v; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
+            if (at.hasOnClickListeners() || at.getParent() instanceof AdapterView) {
+                press(at);
+                return;
+            }
+        }
+        v.performClick();
     }
 
     private interface Match {
