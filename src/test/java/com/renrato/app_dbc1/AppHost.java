@@ -3,6 +3,7 @@ package com.renrato.app_dbc1;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -23,8 +24,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,7 +39,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The host that starts the app: runs the stub server and the launcher activity under Robolectric, then follows the
  * steps given as arguments, printing the screen (and writing target/screen-N.png) after each. Steps:
- * click:ID[#N] (the Nth view with that id, from 1), text:ID=TEXT, clicktext:TEXT, tab:TEXT, back, wait:MS.
+ * click:ID[#N] (the Nth view with that id, from 1), text:ID=TEXT, clicktext:TEXT, tab:TEXT, back, wait:MS; stdin reads
+ * the further steps from standard input, one a line.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,7 +53,9 @@ public class AppHost {
     public static void main(String[] args) {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
         System.setProperty("host.steps", String.join("\n", args));
-        System.exit(JUnitCore.runClasses(AppHost.class).wasSuccessful() ? 0 : 1);
+        org.junit.runner.Result result = JUnitCore.runClasses(AppHost.class);
+        result.getFailures().forEach(f -> System.out.println(f.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
     @Test
@@ -62,7 +69,17 @@ public class AppHost {
             settle();
             print("start");
             for (String step : System.getProperty("host.steps", "").split("\n")) {
-                if (!step.trim().isEmpty()) {
+                if (step.trim().equals("stdin")) {
+                    // Further steps are read one a line, so a step can use what the screen or the server's log showed.
+                    BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+                    for (String line; (line = in.readLine()) != null; ) {
+                        if (!line.trim().isEmpty()) {
+                            step(line.trim());
+                            print(line.trim());
+                            System.out.flush();
+                        }
+                    }
+                } else if (!step.trim().isEmpty()) {
                     step(step.trim());
                     print(step.trim());
                 }
@@ -74,10 +91,26 @@ public class AppHost {
 
     @SuppressWarnings("unchecked")
     private void start(Intent intent) throws Exception {
+        if (intent.getComponent() == null) {
+            System.out.println("(opens outside the app: " + intent.getAction() + ")");
+            return;
+        }
         if (!stack.isEmpty()) {
             stack.get(stack.size() - 1).pause().stop();
         }
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        int launchMode = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+        for (int at = 0; at < stack.size() && launchMode == ActivityInfo.LAUNCH_SINGLE_TASK; at++) {
+            if (stack.get(at).get().getClass() == type) {
+                // A singleTask activity already running comes back to the top: those above it close.
+                while (stack.size() > at + 1) {
+                    stack.remove(stack.size() - 1).destroy();
+                    intents.remove(intents.size() - 1);
+                }
+                stack.get(at).newIntent(intent).restart().resume();
+                return;
+            }
+        }
         stack.add(Robolectric.buildActivity(type, intent).setup());
         intents.add(intent);
     }

@@ -80,6 +80,8 @@ public class MyBaseActivity extends NetworkBaseActivity {
                 }
                 PreferenceCache.putToken(entity.getResult().getToken());
                 PreferenceCache.putUsername(entity.getResult().getUsername());
+                // A new login: the Me tab fetches this user's data again.
+                FragmentMe.isLogined = false;
                 LoginBusiness.loginIm(entity.getResult().getUsername(), entity.getResult().getToken(), new TIMCallBack() {
                     @Override
                     public void onError(int i, String s) {
