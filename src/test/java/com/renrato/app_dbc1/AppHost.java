@@ -8,8 +8,10 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -35,7 +37,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The host that starts the app: runs the stub server and the launcher activity under Robolectric, then follows the
  * steps given as arguments, printing the screen (and writing target/screen-N.png) after each. Steps:
- * click:ID[#N] (the Nth view with that id, from 1), text:ID=TEXT, clicktext:TEXT, tab:TEXT, back, wait:MS.
+ * click:ID[#N] (the Nth view with that id, from 1), text:ID=TEXT, clicktext:TEXT, tab:TEXT, scroll:ID (a list, or
+ * the list in it, to its end), back, wait:MS.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -96,7 +99,7 @@ public class AppHost {
             String id = arg.substring(0, arg.indexOf('='));
             ((EditText) find(v -> v.getId() > 0 && idName(v).equals(id)).get(0)).setText(arg.substring(arg.indexOf('=') + 1));
         } else if (step.startsWith("clicktext:")) {
-            find(v -> v instanceof TextView && ((TextView) v).getText().toString().equals(arg)).get(0).performClick();
+            tap(find(v -> v instanceof TextView && ((TextView) v).getText().toString().equals(arg)).get(0));
         } else if (step.startsWith("tab:")) {
             for (View v : find(v -> v instanceof TabLayout)) {
                 TabLayout tabs = (TabLayout) v;
@@ -106,6 +109,10 @@ public class AppHost {
                     }
                 }
             }
+        } else if (step.startsWith("scroll:")) {
+            List<View> lists = new ArrayList<>();
+            collect(find(v -> v.getId() > 0 && idName(v).equals(arg)).get(0), v -> v instanceof RecyclerView, lists);
+            lists.get(0).scrollBy(0, 100000);
         } else if (step.equals("back")) {
             top().onBackPressed();
         } else if (step.startsWith("wait:")) {
@@ -114,6 +121,23 @@ public class AppHost {
             throw new IllegalArgumentException("unknown step " + step);
         }
         settle();
+    }
+
+    /** Taps a text as a finger would: the nearest clickable view around it, or the list row it sits in. */
+    private static void tap(View v) {
+        for (View at = v; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
+            if (at.isClickable()) {
+                at.performClick();
+                return;
+            }
+            if (at.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) at.getParent();
+                int position = list.getPositionForView(at);
+                list.performItemClick(at, position, list.getItemIdAtPosition(position));
+                return;
+            }
+        }
+        v.performClick();
     }
 
     /** Lets the network answer and the main looper run, follows started activities and drops finished ones. */

@@ -103,6 +103,8 @@ public class XFMoreYHPJNaiyouAdapter extends RecyclerView.Adapter {
                                             // not a plain integer makes parseInt throw.
                                             int i = Integer.parseInt(vh.lp_yhpj_zan_num.getText().toString()) + 1;
                                             vh.lp_yhpj_zan_num.setText("" + i);
+                                            datas.get(position).setDzcount(i);
+                                            datas.get(position).setSfdz("1");
                                             // setCompoundDrawables draws with the drawable's own
                                             // bounds. Without setBounds the size stays zero and
                                             // the icon does not appear.

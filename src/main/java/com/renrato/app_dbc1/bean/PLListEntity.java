@@ -103,6 +103,14 @@ public class PLListEntity {
                 return sfdz;
             }
 
+            public void setDzcount(int dzcount) {
+                this.dzcount = dzcount;
+            }
+
+            public void setSfdz(String sfdz) {
+                this.sfdz = sfdz;
+            }
+
             /** The commenting user. */
             public static class UseridBean {
 

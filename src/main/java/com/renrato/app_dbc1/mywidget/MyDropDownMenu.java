@@ -36,6 +36,11 @@ public class MyDropDownMenu extends LinearLayout {
         void initTabMenuView(int position);
     }
 
+    /**
+     * Shown on a tab whose text is empty (the screens give their order-by tab no header), so the tab has a word.
+     */
+    private static final String EMPTY_TAB_TEXT = "排序";
+
     private LinearLayout tabMenuView;
     private FrameLayout containerView;
     private FrameLayout popupMenuViews;
@@ -121,7 +126,7 @@ public class MyDropDownMenu extends LinearLayout {
 
     private void addTab(String text, final int position) {
         TextView tab = new TextView(getContext());
-        tab.setText(text);
+        tab.setText(TextUtils.isEmpty(text) ? EMPTY_TAB_TEXT : text);
         tab.setSingleLine();
         tab.setEllipsize(TextUtils.TruncateAt.END);
         tab.setGravity(Gravity.CENTER);
@@ -182,7 +187,7 @@ public class MyDropDownMenu extends LinearLayout {
      */
     public void setTabText(String text) {
         if (currentTabPosition != -1) {
-            tabs.get(currentTabPosition).setText(text);
+            tabs.get(currentTabPosition).setText(TextUtils.isEmpty(text) ? EMPTY_TAB_TEXT : text);
         }
     }
 

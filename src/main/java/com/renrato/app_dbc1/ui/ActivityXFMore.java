@@ -1,11 +1,9 @@
 package com.renrato.app_dbc1.ui;
 
 import android.annotation.SuppressLint;
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.view.ViewPager;
@@ -278,9 +276,6 @@ public class ActivityXFMore extends MyBaseActivity implements OnItemViewPagerXFM
         homeID = getIntent().getStringExtra("intentKey");
         // The map takes its own drag gestures instead of the page scrolling.
         mapContainer.setScrollView(scroll);
-        // homemsg/tip reports second-hand listings only, so a new-home project has nothing to
-        // report to.
-        serviceReport.setVisibility(View.GONE);
 
         huxingJsRv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         huxingListRv.setLayoutManager(new LinearLayoutManager(this));
@@ -757,49 +752,6 @@ public class ActivityXFMore extends MyBaseActivity implements OnItemViewPagerXFM
         oks.show(this);
     }
 
-    /**
-     * Opening and price notices are given by the sales advisers, so both buttons open the dialer
-     * with the first adviser's number.
-     */
-    private void callAdviser() {
-        if (result == null || result.getJjrlist() == null || result.getJjrlist().isEmpty()) {
-            ToastUtils.showToast(this, "暂无置业顾问");
-            return;
-        }
-        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + result.getJjrlist().get(0).getPhone()));
-        try {
-            startActivity(intent);
-        } catch (ActivityNotFoundException e) {
-            ToastUtils.showToast(this, "无法拨打电话");
-        }
-    }
-
-    /** Hands the project's position to a map app for the route there. */
-    private void daohang() {
-        if (result == null || result.getXfdata() == null) {
-            return;
-        }
-        HouseNewEntity.ResultBean.XfdataBean xf = result.getXfdata();
-        Uri uri = Uri.parse("geo:" + xf.getLat() + "," + xf.getLng() + "?q=" + xf.getLat() + "," + xf.getLng()
-                + "(" + Uri.encode(xf.getName()) + ")");
-        try {
-            startActivity(new Intent(Intent.ACTION_VIEW, uri));
-        } catch (ActivityNotFoundException e) {
-            ToastUtils.showToast(this, "未找到可用的地图应用");
-        }
-    }
-
-    /** Scrolls the page to the map. */
-    private void scrollToMap() {
-        int y = 0;
-        View v = mapContainer;
-        while (v != null && v.getParent() != scroll) {
-            y += v.getTop();
-            v = v.getParent() instanceof View ? (View) v.getParent() : null;
-        }
-        scroll.smoothScrollTo(0, y);
-    }
-
     private void openLpxx() {
         if (result == null || result.getXfdata() == null) {
             return;
@@ -850,22 +802,15 @@ public class ActivityXFMore extends MyBaseActivity implements OnItemViewPagerXFM
                 showShare();
                 break;
             case R.id.service_report:
-                break;
             case R.id.dizhi_data:
-                scrollToMap();
-                break;
             case R.id.kaipantongzhi2:
             case R.id.bjtongzhi:
-                callAdviser();
+            case R.id.guwenol_more:
+            case R.id.daohang_img:
+                ToastUtils.showToast(this, "正在研发中，尽请期待");
                 break;
             case R.id.huxing_more:
                 openWithId(ActivityXFMoreHXJS.class);
-                break;
-            case R.id.guwenol_more:
-                // Turns to the next page of advisers, back to the first after the last.
-                if (guwenVp.getAdapter() != null && guwenVp.getAdapter().getCount() > 0) {
-                    guwenVp.setCurrentItem((guwenVp.getCurrentItem() + 1) % guwenVp.getAdapter().getCount());
-                }
                 break;
             case R.id.lp_dt_more:
                 openWithId(ActivityXFMoreLPDT.class);
@@ -884,9 +829,6 @@ public class ActivityXFMore extends MyBaseActivity implements OnItemViewPagerXFM
                 if (result != null) {
                     openWithId(ActivityXFMoreLPXC.class);
                 }
-                break;
-            case R.id.daohang_img:
-                daohang();
                 break;
             case R.id.lp_zbpt_layout1:
                 selectZbpt(1);

@@ -210,6 +210,7 @@ public class ActivityXFMoreYHPJ extends MyBaseActivity implements OnItemXFMoreYH
                             pfEntity = purBaoListEntity.getResult().getAvg();
                             initStar();
                             datas.addAll(purBaoListEntity.getResult().getList());
+                            naiyouAdapter.notifyDataSetChanged();
                             yhplNaiyouRv.setEmptyView(tvEmpty);
                         }
                         break;

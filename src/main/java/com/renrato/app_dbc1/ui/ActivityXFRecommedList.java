@@ -137,6 +137,7 @@ public class ActivityXFRecommedList extends MyBaseActivity {
                         }
                         if (yxHouseListEntity.getResult() != null) {
                             list.addAll(yxHouseListEntity.getResult().getList());
+                            mAdapter.notifyDataSetChanged();
                             xrvSearchResult.setEmptyView(tvEmpty);
                         }
                         break;

@@ -110,6 +110,7 @@ public class HomeSearchNewhousesActivity extends MyBaseActivity {
                     // Attached only after a successful response, so the empty text doesn't show
                     // while the first request is pending.
                     xrvSearchResult.setEmptyView(tvEmpty);
+                    mAdapter.notifyDataSetChanged();
                 } else {
                     MToast.showLong(lpList.getResult_msg());
                 }
