@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -44,8 +45,8 @@ import static org.robolectric.Shadows.shadowOf;
  * steps given as arguments, printing the screen (and writing target/screen-N.png) after each. Steps:
  * click:ID[#N] (the Nth view with that id, from 1), text:ID=TEXT, clicktext:TEXT, tab:TEXT, back, wait:MS (also the
  * app's clock, for its delayed posts),
- * scroll:ID (scrolls that list to its end), start:CLASS (opens the screen ui.CLASS, for one nothing in the app opens);
- * stdin reads the further steps from standard input, one a line.
+ * scroll:ID (a list, or the list in it, to its end), start:CLASS (opens the screen ui.CLASS, for one nothing in the
+ * app opens); stdin reads the further steps from standard input, one a line.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -145,7 +146,9 @@ public class AppHost {
                 }
             }
         } else if (step.startsWith("scroll:")) {
-            find(v -> v.getId() > 0 && idName(v).equals(arg)).get(0).scrollBy(0, 100000);
+            List<View> lists = new ArrayList<>();
+            collect(find(v -> v.getId() > 0 && idName(v).equals(arg)).get(0), v -> v instanceof RecyclerView, lists);
+            lists.get(0).scrollBy(0, 100000);
         } else if (step.startsWith("start:")) {
             start(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.renrato.app_dbc1.ui." + arg));
         } else if (step.equals("back")) {
@@ -157,6 +160,23 @@ public class AppHost {
             throw new IllegalArgumentException("unknown step " + step);
         }
         settle();
+    }
+
+    /** Taps a text as a finger would: the nearest clickable view around it, or the list row it sits in. */
+    private static void tap(View v) {
+        for (View at = v; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
+            if (at.isClickable()) {
+                at.performClick();
+                return;
+            }
+            if (at.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) at.getParent();
+                int position = list.getPositionForView(at);
+                list.performItemClick(at, position, list.getItemIdAtPosition(position));
+                return;
+            }
+        }
+        v.performClick();
     }
 
     /** Lets the network answer and the main looper run, follows started activities and drops finished ones. */
