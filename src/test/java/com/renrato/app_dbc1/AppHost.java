@@ -162,23 +162,6 @@ public class AppHost {
         settle();
     }
 
-    /** Taps a text as a finger would: the nearest clickable view around it, or the list row it sits in. */
-    private static void tap(View v) {
-        for (View at = v; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
-            if (at.isClickable()) {
-                at.performClick();
-                return;
-            }
-            if (at.getParent() instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) at.getParent();
-                int position = list.getPositionForView(at);
-                list.performItemClick(at, position, list.getItemIdAtPosition(position));
-                return;
-            }
-        }
-        v.performClick();
-    }
-
     /** Lets the network answer and the main looper run, follows started activities and drops finished ones. */
     private void settle() throws Exception {
         for (int i = 0; i < 20; i++) {
