@@ -89,7 +89,7 @@ public class HomeSearchActivity extends MyBaseActivity implements AdapterView.On
 
     private void initView() {
         searchSpinner.setOnItemSelectedListener(this);
-        spinnerList = new String[]{"新闻", "二手房", "租房", "新房"};
+        spinnerList = new String[]{"新闻", "二手房", "租房", "新房", "服务"};
         // spinner适配器
         ArrayAdapter<String> SpinnerAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, spinnerList);
         SpinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -138,6 +138,7 @@ public class HomeSearchActivity extends MyBaseActivity implements AdapterView.On
      */
     private void search() {
         typeBundle.putString("keyword", keyWord);
+        searchHistory.add(keyWord);
         switch (intentString) {
             case "新闻":
                 openActivity(HomeSearchNewsActivity.class, typeBundle);
@@ -150,6 +151,9 @@ public class HomeSearchActivity extends MyBaseActivity implements AdapterView.On
                 break;
             case "新房":
                 openActivity(HomeSearchNewhousesActivity.class, typeBundle);
+                break;
+            case "服务":
+                openActivity(HomeSearchServerActivity.class, typeBundle);
                 break;
             default:
                 break;
