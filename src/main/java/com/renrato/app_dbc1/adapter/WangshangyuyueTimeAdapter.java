@@ -18,7 +18,7 @@ import java.util.List;
 
 /**
  * Shows the time slots for a booking date; the slot at thisPosition gets orange text and every
- * other slot gets the transparent colour.
+ * other slot the plain text colour.
  */
 public class WangshangyuyueTimeAdapter extends RecyclerView.Adapter {
 
@@ -80,8 +80,8 @@ public class WangshangyuyueTimeAdapter extends RecyclerView.Adapter {
             viewholder.yuyue_time.setTextColor(context.getResources().getColor(R.color.orange));
             viewholder.yuyue_isyuyue.setTextColor(context.getResources().getColor(R.color.orange));
         }else{
-            viewholder.yuyue_time.setTextColor(context.getResources().getColor(R.color.transparent));
-            viewholder.yuyue_isyuyue.setTextColor(context.getResources().getColor(R.color.transparent));
+            viewholder.yuyue_time.setTextColor(context.getResources().getColor(R.color.commin_item_font_color));
+            viewholder.yuyue_isyuyue.setTextColor(context.getResources().getColor(R.color.commin_item_font_color));
         }
     }
 

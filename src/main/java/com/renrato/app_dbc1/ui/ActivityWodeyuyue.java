@@ -1,8 +1,5 @@
 package com.renrato.app_dbc1.ui;
 
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.AppCompatTextView;
 import android.support.v7.widget.LinearLayoutManager;
@@ -30,6 +27,7 @@ import com.renrato.app_dbc1.common.RetrofitService;
 import com.renrato.app_dbc1.ui.base.MyBaseActivity;
 import com.renrato.app_dbc1.utils.MyDialog;
 import com.renrato.app_dbc1.utils.PreferenceCache;
+import com.renrato.app_dbc1.utils.ToastUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -39,7 +37,7 @@ import java.util.List;
 
 /**
  * 我的预约: the user's appointments, page by page. A row's "取消预约" asks for confirmation and
- * cancels it on the server (yyDel), its navigation icon opens a map app on the service hall and
+ * cancels it on the server (yyDel), its navigation icon is not built yet (the app's toast) and
  * its QR icon opens ActivityWodeyuyueDrcode (started by WodeyuyueRvAdapter itself).
  */
 public class ActivityWodeyuyue extends MyBaseActivity implements MyRvItemClickListener, FYRvItemClickListener {
@@ -234,16 +232,11 @@ public class ActivityWodeyuyue extends MyBaseActivity implements MyRvItemClickLi
     }
 
     /**
-     * 导航: hands the service hall to a map app.
+     * 导航: not built yet.
      */
     @Override
     public void onItemClick2(View view, int position) {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=" + Uri.encode("不动产登记服务大厅")));
-        try {
-            startActivity(intent);
-        } catch (ActivityNotFoundException e) {
-            Toast.makeText(this, "未找到地图应用", Toast.LENGTH_SHORT).show();
-        }
+        ToastUtils.showToast(this, "正在研发中，尽请期待");
     }
 
     @OnClick(R.id.iv_back)

@@ -251,6 +251,8 @@ public class WangShangyuyue_Time extends MyBaseActivity implements MyRvItemClick
             public void onNext(YwsjdEntity ywsjdEntity) {
                 String rcCode = ywsjdEntity.getResult_code();
                 if (rcCode.equals("200")) {
+                    timeDatas.clear();
+                    timeDatas.addAll(ywsjdEntity.getResult());
                     timeAdapter = new WangshangyuyueTimeAdapter(WangShangyuyue_Time.this, timeDatas);
                     timeAdapter.setOnItemClickListener(WangShangyuyue_Time.this);
                     yyTime.setAdapter(timeAdapter);
