@@ -272,8 +272,8 @@ public class MyKoreNewsAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        // datas must be assigned before the adapter is attached.
-        return datas.size();
+        // Zero until a list has been set (the adapter is attached before its list).
+        return datas == null ? 0 : datas.size();
     }
 
 
