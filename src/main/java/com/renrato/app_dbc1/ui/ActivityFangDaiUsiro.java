@@ -259,11 +259,11 @@ public class ActivityFangDaiUsiro extends MyBaseActivity {
         for (int a = 0; a < nianx; a++) {
             // The principal part grows by a factor of (1 + rate) each month. A zero monthly rate
             // makes the shared denominator zero, so all three values become NaN.
-            monthCapital[a] = df.format(firstZonge * firstMontRate * Math.pow(1 + firstMontRate, a - 1) / (Math.pow(1 + firstMontRate, nianx) - 1));
+            monthCapital[a] = df.format(firstZonge * firstMontRate * Math.pow(1 + firstMontRate, a) / (Math.pow(1 + firstMontRate, nianx) - 1));
 
             // The interest is defined as payment minus principal, so the two columns always add up
             // to monthSum for the same month.
-            monthInterest[a] = df.format(firstZonge * firstMontRate * (Math.pow(1 + firstMontRate, nianx) - Math.pow(1 + firstMontRate, a - 1)) / (Math.pow(1 + firstMontRate, nianx) - 1));
+            monthInterest[a] = df.format(firstZonge * firstMontRate * (Math.pow(1 + firstMontRate, nianx) - Math.pow(1 + firstMontRate, a)) / (Math.pow(1 + firstMontRate, nianx) - 1));
             // The payment is the same every month. For 120,000 at 0.005 a month over 12 months:
             // 600 × 1.061678 / 0.061678 ≈ 10,328.
             monthSum[a] = df.format( firstZonge * firstMontRate * Math.pow(1 + firstMontRate, nianx) / (Math.pow(1 + firstMontRate, nianx) - 1));
@@ -431,12 +431,12 @@ public class ActivityFangDaiUsiro extends MyBaseActivity {
         int U = 0;
         for (int b = 0; b < nianx; b++) {
             // 商贷还款计算;
-            monthCommCapital[b] = secondSDMoney * secondSDMontRate * Math.pow(1 + secondSDMontRate, b - 1) / (Math.pow(1 + secondSDMontRate, nianx) - 1);
-            monthCommInterest[b] = secondSDMoney * secondSDMontRate * (Math.pow(1 + secondSDMontRate, nianx) - Math.pow(1 + secondSDMontRate, b - 1)) / (Math.pow(1 + secondSDMontRate, nianx) - 1);
+            monthCommCapital[b] = secondSDMoney * secondSDMontRate * Math.pow(1 + secondSDMontRate, b) / (Math.pow(1 + secondSDMontRate, nianx) - 1);
+            monthCommInterest[b] = secondSDMoney * secondSDMontRate * (Math.pow(1 + secondSDMontRate, nianx) - Math.pow(1 + secondSDMontRate, b)) / (Math.pow(1 + secondSDMontRate, nianx) - 1);
             monthCommSum[b] = (secondSDMoney * secondSDMontRate * (Math.pow(1 + secondSDMontRate, nianx)) / (Math.pow(1 + secondSDMontRate, nianx) - 1));
             //公积金还款计算
-            monthHAFCapital[b] = secondGJJMoney * secondGJJMontRate * Math.pow(1 + secondGJJMontRate, b - 1) / (Math.pow(1 + secondGJJMontRate, nianx) - 1);
-            monthHAFInterest[b] = (secondGJJMoney * secondGJJMontRate * (Math.pow(1 + secondGJJMontRate, nianx) - Math.pow(1 + secondGJJMontRate, b - 1)) / (Math.pow(1 + secondGJJMontRate, nianx) - 1));
+            monthHAFCapital[b] = secondGJJMoney * secondGJJMontRate * Math.pow(1 + secondGJJMontRate, b) / (Math.pow(1 + secondGJJMontRate, nianx) - 1);
+            monthHAFInterest[b] = (secondGJJMoney * secondGJJMontRate * (Math.pow(1 + secondGJJMontRate, nianx) - Math.pow(1 + secondGJJMontRate, b)) / (Math.pow(1 + secondGJJMontRate, nianx) - 1));
             monthHAFSum[b] = (secondGJJMoney * secondGJJMontRate * (Math.pow(1 + secondGJJMontRate, nianx)) / (Math.pow(1 + secondGJJMontRate, nianx) - 1));
 
             if ((O / 12) == 1) {
