@@ -43,7 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The host that starts the app: runs the stub server and the launcher activity under Robolectric, then follows the
  * steps given as arguments, printing the screen (and writing target/screen-N.png) after each. Steps:
- * click:ID[#N] (the Nth view with that id, from 1), text:ID=TEXT, clicktext:TEXT, tab:TEXT, back, wait:MS (also the
+ * click:ID[#N] (the Nth view with that id, from 1), text:ID[#N]=TEXT, clicktext:TEXT, tab:TEXT, back, wait:MS (also the
  * app's clock, for its delayed posts),
  * scroll:ID (a list, or the list in it, to its end), start:CLASS (opens the screen ui.CLASS, for one nothing in the
  * app opens); stdin reads the further steps from standard input, one a line.
@@ -132,8 +132,9 @@ public class AppHost {
             List<View> found = find(v -> v.getId() > 0 && idName(v).equals(idAndIndex[0]));
             press(found.get(idAndIndex.length > 1 ? Integer.parseInt(idAndIndex[1]) - 1 : 0));
         } else if (step.startsWith("text:")) {
-            String id = arg.substring(0, arg.indexOf('='));
-            ((EditText) find(v -> v.getId() > 0 && idName(v).equals(id)).get(0)).setText(arg.substring(arg.indexOf('=') + 1));
+            String[] idAndIndex = arg.substring(0, arg.indexOf('=')).split("#");
+            List<View> found = find(v -> v.getId() > 0 && idName(v).equals(idAndIndex[0]));
+            ((EditText) found.get(idAndIndex.length > 1 ? Integer.parseInt(idAndIndex[1]) - 1 : 0)).setText(arg.substring(arg.indexOf('=') + 1));
         } else if (step.startsWith("clicktext:")) {
             tap(find(v -> v instanceof TextView && ((TextView) v).getText().toString().equals(arg)).get(0));
         } else if (step.startsWith("tab:")) {
