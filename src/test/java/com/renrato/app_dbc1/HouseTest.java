@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -128,14 +129,14 @@ public class HouseTest {
         TestSupport.waitUntil(() -> text(detail, R.id.home_setsumei).length() > 0);
 
         detail.findViewById(R.id.service_shoucang).performClick();
-        TestSupport.waitUntil(() -> collected("h04"));
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.waitUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(collected("h04"));
         String json = TestSupport.post("homemsg/getOne?id=h04", PreferenceCache.getToken());
         assertTrue(json.contains("\"sc\":true"));
 
         detail.findViewById(R.id.service_shoucang).performClick();
-        TestSupport.waitUntil(() -> !collected("h04"));
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.waitUntil(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(collected("h04"));
     }
 
     @Test

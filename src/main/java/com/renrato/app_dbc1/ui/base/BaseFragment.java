@@ -2,13 +2,16 @@ package com.renrato.app_dbc1.ui.base;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.renrato.app_dbc1.R;
 import com.renrato.app_dbc1.mywidget.NoNetworkPopupWindow;
+import com.renrato.app_dbc1.ui.ActivityLogin;
 
 /**
  * Fragment base class: the no-network popup whose retry reloads this fragment, and the login dialog of its activity.
@@ -33,10 +36,22 @@ public class BaseFragment extends Fragment {
         popupWidow.setCallBack(() -> refreshData());
     }
 
-    public void showLoginDailog(Activity activity, Class<?> nextClass) {
-        if (activity instanceof NetworkBaseActivity) {
-            ((NetworkBaseActivity) activity).showLoginDailog(activity, nextClass);
+    /**
+     * The login dialog of a tab: unlike an activity's, it leaves the screen that hosts the tab open under the login.
+     */
+    public void showLoginDailog(final Activity activity, final Class<?> nextClass) {
+        if (activity == null) {
+            return;
         }
+        new MaterialDialog.Builder(activity)
+                .content("您还未登陆，是否去登陆？")
+                .positiveText("登录")
+                .negativeText("取消")
+                .positiveColor(getResources().getColor(R.color.orange))
+                .negativeColor(getResources().getColor(R.color.orange))
+                .onPositive((dialog, which) -> startActivity(new Intent(activity, ActivityLogin.class).putExtra("nextClass", nextClass)))
+                .onNegative((dialog, which) -> dialog.dismiss())
+                .show();
     }
 
     /**
