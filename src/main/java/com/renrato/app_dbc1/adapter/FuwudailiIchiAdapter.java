@@ -81,6 +81,9 @@ public class FuwudailiIchiAdapter extends RecyclerView.Adapter {
                 // The nested list is only ever made visible here. Nothing in this adapter hides it
                 // again, so a recycled row may keep it shown.
                 vh.detilsDaili_rv.setVisibility(View.VISIBLE);
+                initNiRv(vh.detilsDaili_rv);
+                niAdapter = new FuwudailiNiAdapter(context, datas.get(vh.getAdapterPosition()).getItems());
+                vh.detilsDaili_rv.setAdapter(niAdapter);
             }
         });
     }

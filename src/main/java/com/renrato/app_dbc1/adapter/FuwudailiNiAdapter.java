@@ -2,6 +2,7 @@ package com.renrato.app_dbc1.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -11,10 +12,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.renrato.app_dbc1.R;
+import com.renrato.app_dbc1.ui.ActivityFuwudailiList;
 
 /**
- * Row count comes from the items array, one row per entry. Binding only attaches a click handler
- * that currently has no effect.
+ * Row count comes from the items array, one row per entry. Each row shows its item, and a tap
+ * opens the guide's list (ActivityFuwudailiList).
  */
 public class FuwudailiNiAdapter extends RecyclerView.Adapter {
     private Context context;
@@ -56,10 +58,11 @@ public class FuwudailiNiAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         final Viewholder vh = (Viewholder) holder;
+        vh.detalis_txt.setText(itemname[position]);
         vh.jump_daili_san.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                context.startActivity(new Intent(context, ActivityFuwudailiList.class));
             }
         });
     }

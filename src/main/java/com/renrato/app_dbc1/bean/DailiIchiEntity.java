@@ -2,7 +2,7 @@ package com.renrato.app_dbc1.bean;
 
 import java.util.List;
 
-/** Response of IService.getDailiIchiList: the service agency categories. */
+/** Response of IService.getDailiIchiList: the service guide's sections, each with the items of its second level. */
 public class DailiIchiEntity {
 
     private String result_code;
@@ -32,9 +32,14 @@ public class DailiIchiEntity {
         public static class DataBean {
 
             private String lable;
+            private String[] items;
 
             public String getLable() {
                 return lable;
+            }
+
+            public String[] getItems() {
+                return items;
             }
         }
     }

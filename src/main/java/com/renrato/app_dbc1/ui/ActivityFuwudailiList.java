@@ -71,6 +71,6 @@ public class ActivityFuwudailiList extends MyBaseActivity implements MyRvItemCli
         System.out.println("点击了第"+position+"行");
         // position indexes listItem directly, so it has to fall within the ten rows built in
         // data().
-        Toast.makeText(this,(String) listItem.get(position).get("xitongtongzhi_txt"),Toast.LENGTH_SHORT).show();
+        Toast.makeText(this,(String) listItem.get(position).get("fuwudaili_title"),Toast.LENGTH_SHORT).show();
     }
 }
