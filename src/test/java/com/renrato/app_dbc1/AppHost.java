@@ -17,6 +17,9 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.yanzhenjie.album.AlbumFile;
+import com.yanzhenjie.album.app.album.AlbumActivity;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -46,7 +49,8 @@ import static org.robolectric.Shadows.shadowOf;
  * click:ID[#N] (the Nth view with that id, from 1), text:ID=TEXT, clicktext:TEXT, tab:TEXT, back, wait:MS (also the
  * app's clock, for its delayed posts),
  * scroll:ID (a list, or the list in it, to its end), start:CLASS (opens the screen ui.CLASS, for one nothing in the
- * app opens); stdin reads the further steps from standard input, one a line.
+ * app opens), album:PATH[,PATH] (picks these files in the open album); stdin reads the further steps from standard
+ * input, one a line.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -151,6 +155,17 @@ public class AppHost {
             lists.get(0).scrollBy(0, 100000);
         } else if (step.startsWith("start:")) {
             start(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.renrato.app_dbc1.ui." + arg));
+        } else if (step.startsWith("album:")) {
+            // The album's "done": the chosen files (paths, comma-separated) go to its result callback, and it closes.
+            ArrayList<AlbumFile> files = new ArrayList<>();
+            for (String path : arg.split(",")) {
+                AlbumFile file = new AlbumFile();
+                file.setPath(new File(path).getAbsolutePath());
+                file.setMediaType(AlbumFile.TYPE_IMAGE);
+                files.add(file);
+            }
+            AlbumActivity.sResult.onAction(files);
+            top().finish();
         } else if (step.equals("back")) {
             top().onBackPressed();
         } else if (step.startsWith("wait:")) {
