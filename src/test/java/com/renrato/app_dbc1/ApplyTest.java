@@ -42,17 +42,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
-import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -70,7 +65,6 @@ public class ApplyTest {
         FragmentMe.isLogined = false;
         token = TestSupport.login("13800000001", "Abcdefg1");
         PreferenceCache.putMyUserInfo(new Gson().fromJson(TestSupport.post("user/getUserInfo", token), UserInfoEntity.class));
-        serveCertificatesUnlessServed();
     }
 
     @After
@@ -302,27 +296,6 @@ public class ApplyTest {
             }
         }
         return null;
-    }
-
-    /**
-     * The user's certificates come from the certificate area's zssel/getCqzhList. Where that area's server part is not
-     * there yet, this test serves one certificate of the demo user in its place, so these tests do not depend on it.
-     */
-    private static void serveCertificatesUnlessServed() throws IOException {
-        try {
-            TestSupport.post("zssel/getCqzhList?flush=0", null);
-        } catch (FileNotFoundException notServed) {
-            TestSupport.server.on("zssel/getCqzhList", request -> {
-                Map<String, String> certificate = new LinkedHashMap<>();
-                certificate.put("id", "zs001");
-                certificate.put("cqzh", "赣(2019)南昌市不动产权第0012345号");
-                certificate.put("zl", "东湖区八一大道168号3栋2单元1201室");
-                Map<String, Object> result = new LinkedHashMap<>();
-                result.put("count", 0);
-                result.put("infos", Collections.singletonList(certificate));
-                return StubServer.ok(result);
-            });
-        }
     }
 
     private static JsonArray applications() {
