@@ -25,6 +25,10 @@ class HouseApi {
 
     static void register(StubServer server) {
         server.on("homemsg/list", request -> {
+            // MyReleaseHouseActivity (my releases) sends issee: the caller's own listings in every state
+            if (!request.get("issee").isEmpty()) {
+                return ReleaseApi.ownHouses(request);
+            }
             Predicate<JsonObject> filter;
             try {
                 filter = filter(request);

@@ -48,6 +48,10 @@ class RentApi {
 
     /** The filtered, ordered page of the list screen (ActivityZl) and of the search (title = keyword). */
     private static Object list(StubServer.Request request) {
+        // MyRentHouseListActivity (my releases) sends issee: the caller's own listings in every state
+        if (!request.get("issee").isEmpty()) {
+            return ReleaseApi.ownRentals(request);
+        }
         List<JsonObject> found = new ArrayList<>();
         try {
             Comparator<JsonObject> order = order(request.get("orderby"));

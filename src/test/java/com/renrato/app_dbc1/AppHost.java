@@ -15,6 +15,9 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.yanzhenjie.album.AlbumFile;
+import com.yanzhenjie.album.app.album.AlbumActivity;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -38,9 +41,10 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The host that starts the app: runs the stub server and the launcher activity under Robolectric, then follows the
  * steps given as arguments, printing the screen (and writing target/screen-N.png) after each. Steps:
- * click:ID[#N] (the Nth view with that id, from 1), text:ID=TEXT, clicktext:TEXT, tab:TEXT, back, wait:MS (also the
- * app's clock, for its delayed posts),
- * scroll:ID (scrolls that list to its end), start:CLASS (opens the screen ui.CLASS, for one nothing in the app opens).
+ * click:ID[#N] (the Nth view with that id, from 1), longclick:ID[#N] (a long press), text:ID=TEXT, clicktext:TEXT,
+ * tab:TEXT, back, wait:MS (also the app's clock, for its delayed posts),
+ * scroll:ID (scrolls that list to its end), start:CLASS (opens the screen ui.CLASS, for one nothing in the app opens),
+ * album:PATH,PATH (the open album picker hands back these image files as the chosen ones, as its result callback does).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -99,6 +103,9 @@ public class AppHost {
             String[] idAndIndex = arg.split("#");
             List<View> found = find(v -> v.getId() > 0 && idName(v).equals(idAndIndex[0]));
             press(found.get(idAndIndex.length > 1 ? Integer.parseInt(idAndIndex[1]) - 1 : 0));
+        } else if (step.startsWith("longclick:")) {
+            String[] idAndIndex = arg.split("#");
+            find(v -> v.getId() > 0 && idName(v).equals(idAndIndex[0])).get(idAndIndex.length > 1 ? Integer.parseInt(idAndIndex[1]) - 1 : 0).performLongClick();
         } else if (step.startsWith("text:")) {
             String id = arg.substring(0, arg.indexOf('='));
             ((EditText) find(v -> v.getId() > 0 && idName(v).equals(id)).get(0)).setText(arg.substring(arg.indexOf('=') + 1));
@@ -117,6 +124,15 @@ public class AppHost {
             find(v -> v.getId() > 0 && idName(v).equals(arg)).get(0).scrollBy(0, 100000);
         } else if (step.startsWith("start:")) {
             start(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.renrato.app_dbc1.ui." + arg));
+        } else if (step.startsWith("album:")) {
+            ArrayList<AlbumFile> chosen = new ArrayList<>();
+            for (String path : arg.split(",")) {
+                AlbumFile file = new AlbumFile();
+                file.setPath(new File(path).getAbsolutePath());
+                chosen.add(file);
+            }
+            AlbumActivity.sResult.onAction(chosen);
+            top().finish();
         } else if (step.equals("back")) {
             top().onBackPressed();
         } else if (step.startsWith("wait:")) {
@@ -134,7 +150,9 @@ public class AppHost {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
             for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-                start(next);
+                if (next.getComponent() != null) { // not a system screen (e.g. the permission request)
+                    start(next);
+                }
             }
             for (int at = stack.size() - 1; at >= 0 && stack.size() > 1; at--) {
                 Activity activity = stack.get(at).get();

@@ -99,9 +99,10 @@ public class MyReleaseHousesCommunityActivity extends MyBaseActivity {
   }
 
   private void queryFromAll(String str) {
-    // Empty text restores the full list.
+    // Empty text restores the full list. showCommunities is always the list shown, which a click picks from.
     if (TextUtils.isEmpty(str)) {
-      adatper.setDatas(allCommunities);
+      showCommunities = allCommunities == null ? new ArrayList<>() : allCommunities;
+      adatper.setDatas(showCommunities);
       return;
     }
     List<CommunityEntity.ResultBean.Community> stringList = new ArrayList<>();
@@ -115,6 +116,7 @@ public class MyReleaseHousesCommunityActivity extends MyBaseActivity {
         }
       }
     }
+    showCommunities = stringList;
     adatper.setDatas(stringList);
   }
 

@@ -268,7 +268,7 @@ public class MyRentHouseActivity extends MyBaseActivity implements RadioGroup.On
                     String jw = houseRentEntity.getResult().getHomedata().getJw();
                     huxingEditText.setText(js + "室" + jt + "厅" + jw + "卫");
 
-                    mianjiEdittext.setText("" + houseRentEntity.getResult().getHomedata().getArea());//设置面积
+                    mianjiEdittext.setText("" + houseRentEntity.getResult().getHomedata().getMj());//设置面积
                     loucengEdittext.setText(houseRentEntity.getResult().getHomedata().getLc() + "/" +
                             houseRentEntity.getResult().getHomedata().getZlc());//楼层
                     zlfsEdittext.setText(houseRentEntity.getResult().getHomedata().getZlfs());//租赁方式
@@ -708,11 +708,10 @@ public class MyRentHouseActivity extends MyBaseActivity implements RadioGroup.On
 
 
     /**
-     * Passes whenever the field's Editable exists, so an empty community name is not rejected
-     * here.
+     * Needs both a Community object and non-empty community text (a new district clears the text).
      */
     private boolean checkCommunity() {
-        if (xiaoquEdittext.getText() == null) {
+        if (community == null || TextUtils.isEmpty(xiaoquEdittext.getText())) {
             MToast.showLong("请选择小区");
             return false;
         } else {
