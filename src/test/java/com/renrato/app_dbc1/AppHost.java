@@ -46,9 +46,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The host that starts the app: runs the stub server and the launcher activity under Robolectric, then follows the
  * steps given as arguments, printing the screen (and writing target/screen-N.png) after each. Steps:
- * click:ID[#N] (the Nth view with that id, from 1), text:ID[#N]=TEXT, clicktext:TEXT, tab:TEXT, back, wait:MS (also the
- * app's clock, for its delayed posts),
- * scroll:ID (a list, or the list in it, to its end), start:CLASS (opens the screen ui.CLASS, for one nothing in the
+ * click:ID[#N] (the Nth view with that id, from 1), longclick:ID[#N], text:ID[#N]=TEXT, clicktext:TEXT, tab:TEXT, back,
+ * wait:MS (also the app's clock, for its delayed posts), scroll:ID (a list, or the list in it, to its end), start:CLASS (opens the screen ui.CLASS, for one nothing in the
  * app opens), album:PATH[,PATH] (picks these files in the open album); stdin reads the further steps from standard
  * input, one a line.
  */
@@ -135,6 +134,9 @@ public class AppHost {
             String[] idAndIndex = arg.split("#");
             List<View> found = find(v -> v.getId() > 0 && idName(v).equals(idAndIndex[0]));
             press(found.get(idAndIndex.length > 1 ? Integer.parseInt(idAndIndex[1]) - 1 : 0));
+        } else if (step.startsWith("longclick:")) {
+            String[] idAndIndex = arg.split("#");
+            find(v -> v.getId() > 0 && idName(v).equals(idAndIndex[0])).get(idAndIndex.length > 1 ? Integer.parseInt(idAndIndex[1]) - 1 : 0).performLongClick();
         } else if (step.startsWith("text:")) {
             String[] idAndIndex = arg.substring(0, arg.indexOf('=')).split("#");
             List<View> found = find(v -> v.getId() > 0 && idName(v).equals(idAndIndex[0]));
@@ -184,7 +186,9 @@ public class AppHost {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
             for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-                start(next);
+                if (next.getComponent() != null) { // not a system screen (e.g. the permission request)
+                    start(next);
+                }
             }
             for (int at = stack.size() - 1; at >= 0 && stack.size() > 1; at--) {
                 Activity activity = stack.get(at).get();
