@@ -4,10 +4,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -32,7 +35,9 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -46,7 +51,9 @@ import static org.robolectric.Shadows.shadowOf;
  * click:ID[#N] (the Nth view with that id, from 1), text:ID=TEXT, clicktext:TEXT, tab:TEXT, back, wait:MS (also the
  * app's clock, for its delayed posts),
  * scroll:ID (a list, or the list in it, to its end), start:CLASS (opens the screen ui.CLASS, for one nothing in the
- * app opens); stdin reads the further steps from standard input, one a line.
+ * app opens), grant (the user allows the permissions the app asks for), reply:FILE (the outside app the screen opened
+ * last, a picker or a cropper, answers with the picture FILE); stdin reads the further steps from standard input, one a
+ * line.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,6 +61,7 @@ public class AppHost {
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Intent> intents = new ArrayList<>();
+    private Intent outside;
     private int shot;
 
     public static void main(String[] args) {
@@ -99,6 +107,7 @@ public class AppHost {
     private void start(Intent intent) throws Exception {
         if (intent.getComponent() == null) {
             System.out.println("(opens outside the app: " + intent.getAction() + ")");
+            outside = intent;
             return;
         }
         if (!stack.isEmpty()) {
@@ -151,6 +160,18 @@ public class AppHost {
             lists.get(0).scrollBy(0, 100000);
         } else if (step.startsWith("start:")) {
             start(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.renrato.app_dbc1.ui." + arg));
+        } else if (step.equals("grant")) {
+            Application app = RuntimeEnvironment.getApplication();
+            shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        } else if (step.startsWith("reply:")) {
+            // It writes the picture where it was asked to (EXTRA_OUTPUT) and hands back the picture's address.
+            Uri output = outside.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            if (output != null) {
+                try (OutputStream out = top().getContentResolver().openOutputStream(output)) {
+                    Files.copy(new File(arg).toPath(), out);
+                }
+            }
+            shadowOf(top()).receiveResult(outside, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(arg))));
         } else if (step.equals("back")) {
             top().onBackPressed();
         } else if (step.startsWith("wait:")) {

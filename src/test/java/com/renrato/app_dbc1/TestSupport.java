@@ -26,18 +26,29 @@ public final class TestSupport {
 
     public static StubServer server;
 
+    /**
+     * Robolectric loads the test classes once per sandbox (a class with another @GraphicsMode gets another one), so each
+     * sandbox has its own server: the one a test starts takes the port over from the other sandbox's, keeping its data.
+     */
     public static StubServer startServer() {
-        if (server == null) {
+        Object running = System.getProperties().get(RUNNING);
+        if (server == null || running != server) {
             try {
-                server = new StubServer(new File("stubs/server/data")).start(StubServer.DEFAULT_PORT);
-            } catch (BindException running) {
-                throw new IllegalStateException("port " + StubServer.DEFAULT_PORT + " is taken", running);
-            } catch (IOException e) {
+                if (running != null) {
+                    running.getClass().getMethod("stop").invoke(running);
+                }
+                server = (server == null ? new StubServer(new File("stubs/server/data")) : server).start(StubServer.DEFAULT_PORT);
+                System.getProperties().put(RUNNING, server);
+            } catch (BindException taken) {
+                throw new IllegalStateException("port " + StubServer.DEFAULT_PORT + " is taken", taken);
+            } catch (IOException | ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }
         }
         return server;
     }
+
+    private static final String RUNNING = "stubserver.running";
 
     /** Runs the main looper until the condition holds (the network answers arrive on it), for at most 10 s. */
     public static void waitUntil(BooleanSupplier condition) {

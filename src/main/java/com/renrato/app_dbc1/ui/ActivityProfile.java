@@ -156,7 +156,7 @@ public class ActivityProfile extends MyBaseActivity implements View.OnClickListe
     }
 
     public void getUserInfo(){
-        RetrofitService.getUserInfo(auth).subscribe(
+        RetrofitService.getUserInfo(PreferenceCache.getToken()).subscribe(
                 new Observer<UserInfoEntity>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable disposable) {
