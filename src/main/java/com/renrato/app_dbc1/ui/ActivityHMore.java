@@ -364,14 +364,8 @@ public class ActivityHMore extends MyBaseActivity implements OnItemViewPagerHmor
                 }
                 break;
             case R.id.lets_chat:
-                ToastUtils.showToast(this, "正在研发中，尽请期待");
-                break;
             case R.id.daohang_img:
-                if (homedata != null) {
-                    LatLng latLng = latLng();
-                    String place = latLng == null ? "0,0" : latLng.latitude + "," + latLng.longitude;
-                    startOutside(new Intent(Intent.ACTION_VIEW, Uri.parse("geo:" + place + "?q=" + Uri.encode(text(homedata.getAddr())))), "未找到地图应用");
-                }
+                ToastUtils.showToast(this, "正在研发中，尽请期待");
                 break;
         }
     }
