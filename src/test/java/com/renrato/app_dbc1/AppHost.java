@@ -17,6 +17,10 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.renrato.app_dbc1.mywidget.GestureLockView;
+import com.yanzhenjie.album.AlbumFile;
+import com.yanzhenjie.album.app.album.AlbumActivity;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -46,7 +50,9 @@ import static org.robolectric.Shadows.shadowOf;
  * click:ID[#N] (the Nth view with that id, from 1), text:ID=TEXT, clicktext:TEXT, tab:TEXT, back, wait:MS (also the
  * app's clock, for its delayed posts),
  * scroll:ID (a list, or the list in it, to its end), start:CLASS (opens the screen ui.CLASS, for one nothing in the
- * app opens); stdin reads the further steps from standard input, one a line.
+ * app opens), album:PATH[,PATH] (picks these files in the open album), pattern:ID=DIGITS (draws a gesture pattern on
+ * that GestureLockView), server:stop and server:start (the stub server goes away and comes back, its data kept);
+ * stdin reads the further steps from standard input, one a line.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -55,6 +61,7 @@ public class AppHost {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Intent> intents = new ArrayList<>();
     private int shot;
+    private StubServer server;
 
     public static void main(String[] args) {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
@@ -66,7 +73,7 @@ public class AppHost {
 
     @Test
     public void run() throws Exception {
-        StubServer server = new StubServer(new File("stubs/server/data")).start(StubServer.DEFAULT_PORT);
+        server = new StubServer(new File("stubs/server/data")).start(StubServer.DEFAULT_PORT);
         try {
             Application app = RuntimeEnvironment.getApplication();
             Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
@@ -130,7 +137,7 @@ public class AppHost {
         if (step.startsWith("click:")) {
             String[] idAndIndex = arg.split("#");
             List<View> found = find(v -> v.getId() > 0 && idName(v).equals(idAndIndex[0]));
-            press(found.get(idAndIndex.length > 1 ? Integer.parseInt(idAndIndex[1]) - 1 : 0));
+            tap(found.get(idAndIndex.length > 1 ? Integer.parseInt(idAndIndex[1]) - 1 : 0));
         } else if (step.startsWith("text:")) {
             String id = arg.substring(0, arg.indexOf('='));
             ((EditText) find(v -> v.getId() > 0 && idName(v).equals(id)).get(0)).setText(arg.substring(arg.indexOf('=') + 1));
@@ -151,6 +158,24 @@ public class AppHost {
             lists.get(0).scrollBy(0, 100000);
         } else if (step.startsWith("start:")) {
             start(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.renrato.app_dbc1.ui." + arg));
+        } else if (step.startsWith("album:")) {
+            // The album's "done": the chosen files (paths, comma-separated) go to its result callback, and it closes.
+            ArrayList<AlbumFile> files = new ArrayList<>();
+            for (String path : arg.split(",")) {
+                AlbumFile file = new AlbumFile();
+                file.setPath(new File(path).getAbsolutePath());
+                file.setMediaType(AlbumFile.TYPE_IMAGE);
+                files.add(file);
+            }
+            AlbumActivity.sResult.onAction(files);
+            top().finish();
+        } else if (step.startsWith("pattern:")) {
+            String id = arg.substring(0, arg.indexOf('='));
+            ((GestureLockView) find(v -> v.getId() > 0 && idName(v).equals(id)).get(0)).drawPattern(arg.substring(arg.indexOf('=') + 1));
+        } else if (step.equals("server:stop")) {
+            server.stop();
+        } else if (step.equals("server:start")) {
+            server.start(StubServer.DEFAULT_PORT);
         } else if (step.equals("back")) {
             top().onBackPressed();
         } else if (step.startsWith("wait:")) {

@@ -55,6 +55,7 @@ public class ActivitySetting extends MyBaseActivity implements View.OnClickListe
         ButterKnife.bind(this);
         initView();
         initData();
+        initDetecter();
     }
 
 

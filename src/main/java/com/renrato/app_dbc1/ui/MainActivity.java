@@ -1,16 +1,24 @@
 package com.renrato.app_dbc1.ui;
 
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
-import android.view.View;
+import android.view.Gravity;
 import android.widget.TextView;
 
 import com.renrato.app_dbc1.R;
+import com.renrato.app_dbc1.bean.APPVersionEntity;
+import com.renrato.app_dbc1.common.RetrofitService;
+import com.renrato.app_dbc1.mywidget.UpdatePopupWindow;
 import com.renrato.app_dbc1.ui.base.MyBaseActivity;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
 /**
- * The main screen: the home, service and me tabs at the bottom, each showing its fragment.
+ * The main screen: the home, service and me tabs at the bottom, each showing its fragment. On opening it asks the
+ * server for the app's newest version and offers the update (UpdatePopupWindow) when it is newer than this one.
  */
 public class MainActivity extends MyBaseActivity {
 
@@ -28,6 +36,39 @@ public class MainActivity extends MyBaseActivity {
             tabs[i].setOnClickListener(v -> showTab(index));
         }
         showTab(0);
+        checkVersion();
+    }
+
+    private void checkVersion() {
+        String version;
+        try {
+            version = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return;
+        }
+        RetrofitService.appVersion(version).subscribe(new Observer<APPVersionEntity>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+            }
+
+            @Override
+            public void onNext(APPVersionEntity entity) {
+                APPVersionEntity.ResultBean latest = entity.getResult();
+                if ("200".equals(entity.getResult_code()) && latest != null && latest.isUpdate() && !isFinishing()) {
+                    new UpdatePopupWindow(MainActivity.this, latest.getVersionNo(), latest.getUpdateTime(), latest.getUpdateContent())
+                            .showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                // No answer: the app goes on with this version; the tabs show the no-network popup themselves.
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
     }
 
     public void showTab(int index) {
