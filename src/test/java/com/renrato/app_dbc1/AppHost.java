@@ -20,6 +20,7 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.renrato.app_dbc1.mywidget.GestureLockView;
 import com.yanzhenjie.album.AlbumFile;
 import com.yanzhenjie.album.app.album.AlbumActivity;
 
@@ -55,8 +56,9 @@ import static org.robolectric.Shadows.shadowOf;
  * wait:MS (also the app's clock, for its delayed posts), scroll:ID (a list, or the list in it, to its end),
  * start:CLASS (opens the screen ui.CLASS, for one nothing in the app opens), album:PATH[,PATH] (picks these files in
  * the open album), grant (the user allows the permissions the app asks for), reply:FILE (the outside app the screen
- * opened last, a picker or a cropper, answers with the picture FILE); stdin reads the further steps from standard
- * input, one a line.
+ * opened last, a picker or a cropper, answers with the picture FILE), pattern:ID=DIGITS (draws a gesture pattern on
+ * that GestureLockView), server:stop and server:start (the stub server goes away and comes back, its data kept);
+ * stdin reads the further steps from standard input, one a line.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -66,6 +68,7 @@ public class AppHost {
     private final List<Intent> intents = new ArrayList<>();
     private Intent outside;
     private int shot;
+    private StubServer server;
 
     public static void main(String[] args) {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
@@ -77,7 +80,7 @@ public class AppHost {
 
     @Test
     public void run() throws Exception {
-        StubServer server = new StubServer(new File("stubs/server/data")).start(StubServer.DEFAULT_PORT);
+        server = new StubServer(new File("stubs/server/data")).start(StubServer.DEFAULT_PORT);
         try {
             Application app = RuntimeEnvironment.getApplication();
             Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
@@ -142,7 +145,7 @@ public class AppHost {
         if (step.startsWith("click:")) {
             String[] idAndIndex = arg.split("#");
             List<View> found = find(v -> v.getId() > 0 && idName(v).equals(idAndIndex[0]));
-            press(found.get(idAndIndex.length > 1 ? Integer.parseInt(idAndIndex[1]) - 1 : 0));
+            tap(found.get(idAndIndex.length > 1 ? Integer.parseInt(idAndIndex[1]) - 1 : 0));
         } else if (step.startsWith("longclick:")) {
             String[] idAndIndex = arg.split("#");
             find(v -> v.getId() > 0 && idName(v).equals(idAndIndex[0])).get(idAndIndex.length > 1 ? Integer.parseInt(idAndIndex[1]) - 1 : 0).performLongClick();
@@ -190,6 +193,13 @@ public class AppHost {
                 }
             }
             shadowOf(top()).receiveResult(outside, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(arg))));
+        } else if (step.startsWith("pattern:")) {
+            String id = arg.substring(0, arg.indexOf('='));
+            ((GestureLockView) find(v -> v.getId() > 0 && idName(v).equals(id)).get(0)).drawPattern(arg.substring(arg.indexOf('=') + 1));
+        } else if (step.equals("server:stop")) {
+            server.stop();
+        } else if (step.equals("server:start")) {
+            server.start(StubServer.DEFAULT_PORT);
         } else if (step.equals("back")) {
             top().onBackPressed();
         } else if (step.startsWith("wait:")) {
