@@ -63,16 +63,16 @@ public class HomeTest {
         ViewPager pages = (ViewPager) ((ViewGroup) main.findViewById(R.id.xbanner)).getChildAt(0);
         TestSupport.waitUntil(() -> pages.getAdapter().getCount() == 3 && pages.getChildCount() >= 2);
         pages.getChildAt(0).performClick();
-        assertStarted(main, ActivityNewsNaiYou.class, "n1001");
+        assertStarted(main, ActivityNewsNaiYou.class, "news001");
         pages.getChildAt(1).performClick();
-        assertStarted(main, ActivityHMore.class, "h2001");
+        assertStarted(main, ActivityHMore.class, "h01");
 
         UpView ticker = main.findViewById(R.id.upview1);
         TestSupport.waitUntil(() -> ticker.getChildCount() == 3);
-        assertEquals("市不动产登记中心开通网上预约服务", ((TextView) ticker.getChildAt(0).findViewById(R.id.tv1)).getText().toString());
-        assertEquals("老旧小区改造项目进入施工阶段", ((TextView) ticker.getChildAt(2).findViewById(R.id.tv2)).getText().toString());
+        assertEquals("房地产市场平稳健康发展座谈会召开", ((TextView) ticker.getChildAt(0).findViewById(R.id.tv1)).getText().toString());
+        assertEquals("关于清理长期未领取不动产权证书的公告", ((TextView) ticker.getChildAt(2).findViewById(R.id.tv2)).getText().toString());
         ticker.getChildAt(0).findViewById(R.id.rl2).performClick();
-        assertStarted(main, ActivityNewsNaiYou.class, "n1002");
+        assertStarted(main, ActivityNewsNaiYou.class, "news021");
 
         main.findViewById(R.id.saoyisao).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -157,10 +157,10 @@ public class HomeTest {
         assertTrue(sections.contains("\"lable\":\"便民工具\"") && sections.split("\"id\"").length == 11);
 
         String banner = TestSupport.post("sysj/sysGgwone", null);
-        assertTrue(banner.indexOf("n1001") < banner.indexOf("h2001") && !banner.contains("n1003"));
+        assertTrue(banner.indexOf("news001") < banner.indexOf("h01") && !banner.contains("news003"));
 
         String ticker = TestSupport.post("news/movelist", null);
-        assertTrue(ticker.indexOf("n1001") < ticker.indexOf("n1006") && !ticker.contains("n1007"));
+        assertTrue(ticker.indexOf("news022") < ticker.indexOf("news007") && !ticker.contains("news006"));
     }
 
     private static MainActivity openHome() {
