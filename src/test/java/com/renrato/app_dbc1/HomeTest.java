@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import static com.renrato.app_dbc1.TestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -171,11 +172,6 @@ public class HomeTest {
 
     private static void clickIcon(Activity activity, String name) {
         click(item(activity.findViewById(R.id.main_icon), name).findViewById(R.id.button_icon_layout));
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void assertStarted(Activity from, Class<?> screen, String intentKey) {

@@ -34,6 +34,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import static com.renrato.app_dbc1.TestSupport.text;
+import static com.renrato.app_dbc1.TestSupport.visibleTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -119,7 +121,7 @@ public class HouseTest {
         assertEquals("b01", started.getStringExtra("sameHomeId"));
         ActivitySameHomeList same = Robolectric.buildActivity(ActivitySameHomeList.class, started).setup().get();
         TestSupport.waitUntil(() -> titles(same.getWindow().getDecorView()).size() == 3);
-        assertTrue(texts(same.getWindow().getDecorView(), R.id.fangyuan_jiaqian).contains("182.0"));
+        assertTrue(visibleTexts(same.getWindow().getDecorView(), R.id.fangyuan_jiaqian).contains("182.0"));
     }
 
     @Test
@@ -195,29 +197,9 @@ public class HouseTest {
         return java.net.URLEncoder.encode(text, "UTF-8");
     }
 
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** The titles of the listing rows on screen, top to bottom. */
     private static List<String> titles(View root) {
-        return texts(root, R.id.xiaoqu_name);
-    }
-
-    private static List<String> texts(View root, int id) {
-        List<String> found = new ArrayList<>();
-        if (root.getVisibility() != View.VISIBLE) {
-            return found;
-        }
-        if (root.getId() == id && root instanceof TextView) {
-            found.add(((TextView) root).getText().toString());
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                found.addAll(texts(((ViewGroup) root).getChildAt(i), id));
-            }
-        }
-        return found;
+        return visibleTexts(root, R.id.xiaoqu_name);
     }
 
     /** Picks the named row of the drop-down list that holds it, as a tap on it does. */

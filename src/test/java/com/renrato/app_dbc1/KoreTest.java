@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.support.v4.view.ViewPager;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
@@ -31,6 +30,8 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
+import static com.renrato.app_dbc1.TestSupport.click;
+import static com.renrato.app_dbc1.TestSupport.visibleTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,7 +64,7 @@ public class KoreTest {
         TestSupport.post("bdcsc/save?type=1&xmid=news001", token);
         ActivityMyKore kore = Robolectric.buildActivity(ActivityMyKore.class).setup().get();
         View houses = kore.findViewById(R.id.kore_rv);
-        TestSupport.waitUntil(() -> texts(houses, R.id.xiaoqu_name).equals(Collections.singletonList("滨江花园 江景两房 满五唯一")));
+        TestSupport.waitUntil(() -> visibleTexts(houses, R.id.xiaoqu_name).equals(Collections.singletonList("滨江花园 江景两房 满五唯一")));
 
         houses.findViewById(R.id.intentLayout).performClick();
         Intent detail = shadowOf(kore).getNextStartedActivity();
@@ -71,13 +72,13 @@ public class KoreTest {
         assertEquals("h02", detail.getStringExtra("intentKey"));
 
         click(kore.findViewById(R.id.news_layout));
-        TestSupport.waitUntil(() -> texts(kore.findViewById(R.id.newsKore_rv), R.id.xiaoqu_name)
+        TestSupport.waitUntil(() -> visibleTexts(kore.findViewById(R.id.newsKore_rv), R.id.xiaoqu_name)
                 .equals(Collections.singletonList("关于不动产登记大厅春节期间暂停办理业务的通知")));
 
         // Rentals: the latest collected first; in edit mode a row's check button selects it, 删除 asks, 确定 deletes.
         click(kore.findViewById(R.id.rent_layout));
         View rentals = kore.findViewById(R.id.rentKore_rv);
-        assertEquals(Arrays.asList("青云名苑 两房 配套成熟", "东湖丽景 豪装四房 老城区核心"), texts(rentals, R.id.xiaoqu_name));
+        assertEquals(Arrays.asList("青云名苑 两房 配套成熟", "东湖丽景 豪装四房 老城区核心"), visibleTexts(rentals, R.id.xiaoqu_name));
         click(kore.findViewById(R.id.clear_txt3));
         click(rentals.findViewById(R.id.click_btn));
         click(kore.findViewById(R.id.cancel_kore3));
@@ -85,7 +86,7 @@ public class KoreTest {
         assertEquals("是否删除？", ((TextView) dialog.findViewById(R.id.tv_msg)).getText().toString());
         click(dialog.findViewById(R.id.btn_sure));
         TestSupport.waitUntil(() -> collected("4").equals(Collections.singletonList("r06")));
-        assertEquals(Collections.singletonList("东湖丽景 豪装四房 老城区核心"), texts(rentals, R.id.xiaoqu_name));
+        assertEquals(Collections.singletonList("东湖丽景 豪装四房 老城区核心"), visibleTexts(rentals, R.id.xiaoqu_name));
         assertEquals(Collections.singletonList("h02"), collected("2"));
     }
 
@@ -100,14 +101,14 @@ public class KoreTest {
 
         MyHistoryRecordActivity history = Robolectric.buildActivity(MyHistoryRecordActivity.class).setup().get();
         View page = history.findViewById(R.id.view_pager);
-        TestSupport.waitUntil(() -> texts(page, R.id.xiaoqu_name).equals(Arrays.asList(
+        TestSupport.waitUntil(() -> visibleTexts(page, R.id.xiaoqu_name).equals(Arrays.asList(
                 "湖畔家园 两房朝南 采光好", "西湖苑 精装一房 近地铁")));
 
         click(history.findViewById(R.id.lly_clear));
-        TestSupport.waitUntil(() -> texts(page, R.id.xiaoqu_name).isEmpty());
+        TestSupport.waitUntil(() -> visibleTexts(page, R.id.xiaoqu_name).isEmpty());
         assertEquals(Collections.singletonList("news002"), records());
         ((ViewPager) page).setCurrentItem(2);
-        TestSupport.waitUntil(() -> texts(page, R.id.xiaoqu_name).equals(
+        TestSupport.waitUntil(() -> visibleTexts(page, R.id.xiaoqu_name).equals(
                 Collections.singletonList("不动产登记“一窗受理”全面上线的公告")));
     }
 
@@ -180,27 +181,5 @@ public class KoreTest {
 
     private static JsonObject row(JsonObject page, int at) {
         return page.getAsJsonArray("data").get(at).getAsJsonObject();
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The texts of the shown views with this id under root, in order. */
-    private static List<String> texts(View root, int id) {
-        List<String> found = new ArrayList<>();
-        if (root.getVisibility() != View.VISIBLE) {
-            return found;
-        }
-        if (root.getId() == id && root instanceof TextView) {
-            found.add(((TextView) root).getText().toString());
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                found.addAll(texts(((ViewGroup) root).getChildAt(i), id));
-            }
-        }
-        return found;
     }
 }

@@ -51,6 +51,10 @@ import java.util.List;
 
 import cn.andy.qpopuwindow.QPopuWindow;
 
+import static com.renrato.app_dbc1.TestSupport.click;
+import static com.renrato.app_dbc1.TestSupport.text;
+import static com.renrato.app_dbc1.TestSupport.texts;
+import static com.renrato.app_dbc1.TestSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -361,15 +365,6 @@ public class ReleaseTest {
         ((TextView) form.findViewById(id)).setText(text);
     }
 
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static List<String> titles(Activity activity) {
         return texts(activity.getWindow().getDecorView(), R.id.xiaoqu_name);
     }
@@ -382,48 +377,5 @@ public class ReleaseTest {
                 wheels(((ViewGroup) view).getChildAt(i), into);
             }
         }
-    }
-
-    /** The view showing this text, or the nearest view around it that takes the click (a list row). */
-    private static View withText(View root, String text) {
-        View found = withTextOrNull(root, text);
-        if (found == null) {
-            throw new AssertionError("no view with text " + text);
-        }
-        for (View v = found; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-            if (v.hasOnClickListeners()) {
-                return v;
-            }
-        }
-        return found;
-    }
-
-    private static View withTextOrNull(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withTextOrNull(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The texts of the shown views with this id under root, in layout order (the rows of a list). */
-    private static List<String> texts(View root, int id) {
-        List<String> texts = new ArrayList<>();
-        if (root.isShown() && root.getId() == id && root instanceof TextView) {
-            texts.add(((TextView) root).getText().toString());
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) root).getChildAt(i), id));
-            }
-        }
-        return texts;
     }
 }

@@ -30,10 +30,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
+import static com.renrato.app_dbc1.TestSupport.click;
+import static com.renrato.app_dbc1.TestSupport.text;
+import static com.renrato.app_dbc1.TestSupport.texts;
+import static com.renrato.app_dbc1.TestSupport.withText;
+import static com.renrato.app_dbc1.TestSupport.withTextOrNull;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -217,15 +220,6 @@ public class RentTest {
         TestSupport.waitUntil(() -> texts(zl.findViewById(R.id.fangyuan_rv), R.id.xiaoqu_name).equals(Arrays.asList(titles)));
     }
 
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static TextView tabAt(ActivityZl zl, int index) {
         ViewGroup menu = zl.findViewById(R.id.dropDownMenu);
         return (TextView) ((ViewGroup) menu.getChildAt(0)).getChildAt(index);
@@ -252,52 +246,5 @@ public class RentTest {
             }
         }
         throw new AssertionError("no row " + text);
-    }
-
-    /** The view showing this text, or the nearest view around it that takes the click (a list row). */
-    private static View withText(View root, String text) {
-        View found = withTextOrNull(root, text);
-        if (found == null) {
-            throw new AssertionError("no view with text " + text);
-        }
-        for (View v = found; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-            if (v.hasOnClickListeners()) {
-                return v;
-            }
-        }
-        return found;
-    }
-
-    private static View withTextOrNull(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withTextOrNull(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The texts of the views with this id under root, in layout order (the rows of a list). */
-    private static List<String> texts(View root, int id) {
-        List<String> texts = new ArrayList<>();
-        collect(root, id, texts);
-        return texts;
-    }
-
-    private static void collect(View view, int id, List<String> into) {
-        if (view.getId() == id && view instanceof TextView && view.isShown()) {
-            into.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), id, into);
-            }
-        }
     }
 }

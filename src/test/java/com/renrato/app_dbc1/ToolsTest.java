@@ -56,6 +56,9 @@ import javax.imageio.ImageIO;
 
 import stubserver.StubServer;
 
+import static com.renrato.app_dbc1.TestSupport.click;
+import static com.renrato.app_dbc1.TestSupport.text;
+import static com.renrato.app_dbc1.TestSupport.texts;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -323,15 +326,6 @@ public class ToolsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static int imageOf(Activity activity, int id) {
         return shadowOf(((ImageView) activity.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
@@ -342,23 +336,6 @@ public class ToolsTest {
         assertNotNull(intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static List<String> texts(Activity activity, int id) {
-        List<String> found = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), id, found);
-        return found;
-    }
-
-    private static void collect(View view, int id, List<String> found) {
-        if (view.getId() == id && view.isShown()) {
-            found.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), id, found);
-            }
-        }
     }
 
     /** The shown view with this id in the newest window (a popup over the screen) that has one, or null. */
