@@ -253,7 +253,7 @@ public class ToolsTest {
 
     @Test
     public void aScannedQrCodeShowsItsText() throws Exception {
-        String text = "不动产登记预约 编号YY" + System.nanoTime();
+        String text = "不动产登记预约 编号YY20261217001";
         BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300,
                 Collections.singletonMap(EncodeHintType.CHARACTER_SET, "UTF-8"));
         BufferedImage image = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
