@@ -106,7 +106,7 @@ class CertApi {
         return StubServer.ok(result);
     }
 
-    /** A certificate by its number (the search's 证书查询): its number, holder, location and picture. */
+    /** A certificate by its number (the search's 证书查询): its id and number, holder, location and picture. */
     private static Object byNumber(StubServer.Request request) {
         if (request.user() == null) {
             return loginFailed();
@@ -115,6 +115,7 @@ class CertApi {
             JsonObject cert = e.getAsJsonObject();
             if (text(cert, "cqzh").equals(request.get("cqzh").trim())) {
                 Map<String, String> result = new LinkedHashMap<>();
+                result.put("id", text(cert, "id"));
                 result.put("cqzh", text(cert, "cqzh"));
                 result.put("qlr", text(cert.getAsJsonObject("one"), "qlr"));
                 result.put("zl", text(cert.getAsJsonObject("one"), "zl"));

@@ -217,7 +217,7 @@ public class AppHost {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
             for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-                if (next.getComponent() != null) { // not a system screen (e.g. the permission request)
+                if (!PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) { // not the permission request
                     start(next);
                 }
             }

@@ -25,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -87,12 +86,15 @@ public class CertTest {
     }
 
     @Test
-    public void certificateByNumberIsFoundOrTheServerSaysNot() {
-        ShadowLog.clear();
+    public void certificateByNumberOpensItsDetailOrTheServerSaysNot() {
         Activity_Zhengshuchaxun query = Robolectric.buildActivity(Activity_Zhengshuchaxun.class).setup().get();
         ((TextView) query.findViewById(R.id.et_certification_querynum)).setText(MORTGAGED);
         click(query.findViewById(R.id.enter_button));
-        TestSupport.waitUntil(() -> ShadowLog.getLogsForTag("test").stream().anyMatch(log -> log.msg.contains("丰和中大道1099号")));
+        TestSupport.waitUntil(() -> shadowOf(query).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(query).getNextStartedActivity();
+        ActivityCertificateQueryResult detail = Robolectric.buildActivity(ActivityCertificateQueryResult.class, intent).setup().get();
+        TestSupport.waitUntil(() -> MORTGAGED.equals(text(detail, R.id.house_dataline1)));
+        assertEquals("红谷滩区丰和中大道1099号11栋801室", text(detail, R.id.house_dataline5));
 
         ((TextView) query.findViewById(R.id.et_certification_querynum)).setText("赣(2021)南昌市不动产权第0000000号");
         click(query.findViewById(R.id.enter_button));

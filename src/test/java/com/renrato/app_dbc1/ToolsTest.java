@@ -21,6 +21,7 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import com.renrato.app_dbc1.mywidget.GestureLockView;
 import com.renrato.app_dbc1.ui.ActivityAbout;
 import com.renrato.app_dbc1.ui.ActivitySetting;
+import com.renrato.app_dbc1.ui.ActivityZl;
 import com.renrato.app_dbc1.ui.ClosePatternPswActivity;
 import com.renrato.app_dbc1.ui.DetecterActivity;
 import com.renrato.app_dbc1.ui.HomeScanningActivity;
@@ -249,6 +250,18 @@ public class ToolsTest {
         click(windowView(R.id.tv_reload));
         TestSupport.waitUntil(() -> !texts(main, R.id.xiaoqu_name).isEmpty());
         assertEquals(null, windowView(R.id.tv_reload));
+
+        // A paged list whose first page failed loads it on the retry.
+        TestSupport.server.stop();
+        ActivityZl zl;
+        try {
+            zl = Robolectric.buildActivity(ActivityZl.class).setup().get();
+            TestSupport.waitUntil(() -> windowView(R.id.tv_reload) != null);
+        } finally {
+            startServerAgain();
+        }
+        click(windowView(R.id.tv_reload));
+        TestSupport.waitUntil(() -> texts(zl.findViewById(R.id.fangyuan_rv), R.id.xiaoqu_name).size() > 1);
     }
 
     @Test

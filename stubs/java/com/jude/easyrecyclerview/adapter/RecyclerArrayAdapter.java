@@ -17,7 +17,8 @@ import java.util.List;
 
 /**
  * Holds a list of items, one row each, made by the subclass's {@link #OnCreateViewHolder}. While it
- * has items, a footer row follows them: the {@link #setMore} view, whose coming into view calls
+ * has items, or after {@link #resumeMore()} on an empty list (a first page that failed), a footer row
+ * follows them: the {@link #setMore} view, whose coming into view calls
  * {@link OnLoadMoreListener#onLoadMore()} once until more items arrive; after {@link #stopMore()}
  * the {@link #setNoMore} view instead, until {@link #resumeMore()}.
  */
@@ -39,6 +40,7 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
     private View noMoreView;
     private OnLoadMoreListener onLoadMoreListener;
     private int moreState = MORE_IDLE;
+    private boolean resumedEmpty;
 
     public RecyclerArrayAdapter(Context context) {
         this.context = context;
@@ -66,9 +68,10 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
         footerChanged();
     }
 
-    /** Loading more is possible again. */
+    /** Loading more is possible again; an empty list shows the footer, which loads. */
     public void resumeMore() {
         moreState = MORE_IDLE;
+        resumedEmpty = true;
         footerChanged();
     }
 
@@ -85,12 +88,13 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
 
     public void clear() {
         objects.clear();
+        resumedEmpty = false;
         notifyDataSetChanged();
     }
 
-    /** The footer row shows only under items; with none, nothing changes. */
+    /** The footer row shows under items, or after resumeMore; else nothing changes. */
     private void footerChanged() {
-        if (!objects.isEmpty()) {
+        if (!objects.isEmpty() || resumedEmpty) {
             notifyDataSetChanged();
         }
     }
@@ -101,7 +105,7 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
 
     @Override
     public int getItemCount() {
-        return objects.size() + (!objects.isEmpty() && footerView() != null ? 1 : 0);
+        return objects.size() + ((!objects.isEmpty() || resumedEmpty) && footerView() != null ? 1 : 0);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.renrato.app_dbc1.bean;
 
-/** Response of IService.queryCertification: the certificate found by its number (the screen logs it). */
+/** Response of IService.queryCertification: the certificate found by its number (the screen opens its detail by id and cqzh). */
 public class CertificationQueryResultEntity {
 
     private String result_code;
@@ -15,6 +15,10 @@ public class CertificationQueryResultEntity {
         return result_msg;
     }
 
+    public ResultBean getResult() {
+        return result;
+    }
+
     @Override
     public String toString() {
         return "CertificationQueryResultEntity{result_code='" + result_code + "', result_msg='" + result_msg
@@ -23,14 +27,23 @@ public class CertificationQueryResultEntity {
 
     public static class ResultBean {
 
+        private String id;
         private String cqzh;
         private String qlr;
         private String zl;
         private String img;
 
+        public String getId() {
+            return id;
+        }
+
+        public String getCqzh() {
+            return cqzh;
+        }
+
         @Override
         public String toString() {
-            return "{cqzh='" + cqzh + "', qlr='" + qlr + "', zl='" + zl + "', img='" + img + "'}";
+            return "{id='" + id + "', cqzh='" + cqzh + "', qlr='" + qlr + "', zl='" + zl + "', img='" + img + "'}";
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.renrato.app_dbc1.ui;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.AppCompatTextView;
@@ -23,8 +24,8 @@ import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Screen that sends the entered certificate number together with the cached token and reports the
- * result. It handles its own clicks through onClick.
+ * Screen that sends the entered certificate number together with the cached token and opens the
+ * certificate found. It handles its own clicks through onClick.
  */
 public class Activity_Zhengshuchaxun extends MyBaseActivity implements View.OnClickListener {
 
@@ -85,11 +86,16 @@ public class Activity_Zhengshuchaxun extends MyBaseActivity implements View.OnCl
                     public void onNext(@NonNull CertificationQueryResultEntity certificationQueryResultEntity) {
                         MyDialog.closeProgressDialog();
                         // A switch on a String throws NullPointerException if getResult_code()
-                        // returns null. "505" sends the user to the login screen and closes this
-                        // one. Any other code except "200" shows the server's message.
+                        // returns null. "200" opens the certificate's detail, "505" sends the user
+                        // to the login screen and closes this one. Any other code shows the
+                        // server's message.
                         switch (certificationQueryResultEntity.getResult_code()) {
                             case "200":
                                 Log.e("test","-----"+certificationQueryResultEntity.toString());
+                                Intent intent = new Intent(Activity_Zhengshuchaxun.this, ActivityCertificateQueryResult.class);
+                                intent.putExtra("zsID", certificationQueryResultEntity.getResult().getId());
+                                intent.putExtra("cqzhID", certificationQueryResultEntity.getResult().getCqzh());
+                                startActivity(intent);
                                 break;
                             case "505":
                                 Toast.makeText(Activity_Zhengshuchaxun.this, "登陆失败请重新登录", Toast.LENGTH_SHORT).show();
