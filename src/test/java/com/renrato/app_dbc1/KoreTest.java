@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
@@ -65,6 +66,9 @@ public class KoreTest {
         ActivityMyKore kore = Robolectric.buildActivity(ActivityMyKore.class).setup().get();
         View houses = kore.findViewById(R.id.kore_rv);
         TestSupport.waitUntil(() -> visibleTexts(houses, R.id.xiaoqu_name).equals(Collections.singletonList("滨江花园 江景两房 满五唯一")));
+        // A tab tapped before its list has come shows nothing (the screen's own rule), so the user waits for all three.
+        TestSupport.waitUntil(() -> ((RecyclerView) kore.findViewById(R.id.newsKore_rv)).getAdapter() != null
+                && ((RecyclerView) kore.findViewById(R.id.rentKore_rv)).getAdapter() != null);
 
         houses.findViewById(R.id.intentLayout).performClick();
         Intent detail = shadowOf(kore).getNextStartedActivity();

@@ -82,6 +82,7 @@ public class SearchTest {
     @Test
     public void rentalSearchFromAPopularWordShowsTheMatchingRentals() {
         select("租房");
+        TestSupport.waitUntil(() -> TestSupport.withTextOrNull(search.findViewById(R.id.fl_hot_search), "万达星城") != null);
         click(withText(search.findViewById(R.id.fl_hot_search), "万达星城"));
         Activity result = follow(search, HomeSearchRentsActivity.class);
         TestSupport.waitUntil(() -> !texts(result, R.id.xiaoqu_name).isEmpty());
