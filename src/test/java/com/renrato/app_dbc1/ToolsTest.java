@@ -20,6 +20,7 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.renrato.app_dbc1.mywidget.GestureLockView;
 import com.renrato.app_dbc1.ui.ActivityAbout;
+import com.renrato.app_dbc1.ui.ActivityInstallApp;
 import com.renrato.app_dbc1.ui.ActivitySetting;
 import com.renrato.app_dbc1.ui.ActivityZl;
 import com.renrato.app_dbc1.ui.ClosePatternPswActivity;
@@ -233,6 +234,15 @@ public class ToolsTest {
         TestSupport.waitUntil(() -> windowView(R.id.ll_update_finish) != null);
         assertArrayEquals(Files.readAllBytes(new File("stubs/server/data/tools/files/ncbdc_1.1.0.apk").toPath()),
                 Files.readAllBytes(apk.toPath()));
+    }
+
+    @Test
+    public void theInstallScreenWritesTheDownloadedFile() throws Exception {
+        File apk = new File(Environment.getExternalStorageDirectory() + "/com.test/", "debug.apk");
+        byte[] expected = Files.readAllBytes(new File("stubs/server/data/tools/files/ncbdc_1.1.0.apk").toPath());
+        Robolectric.buildActivity(ActivityInstallApp.class).setup();
+        TestSupport.waitUntil(() -> apk.length() == expected.length);
+        assertArrayEquals(expected, Files.readAllBytes(apk.toPath()));
     }
 
     @Test

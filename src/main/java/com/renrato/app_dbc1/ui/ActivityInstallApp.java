@@ -105,6 +105,7 @@ public class ActivityInstallApp extends MyBaseActivity {
             if (file.exists()) {
                 file.delete();
             }
+            file.getParentFile().mkdirs();
             file.createNewFile();
             fos = new FileOutputStream(file);
             bos = new BufferedOutputStream(fos);
