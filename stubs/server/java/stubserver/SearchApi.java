@@ -1,6 +1,7 @@
 /*
  * Part of the stand-in backend (see StubServer): the search screen's popular words (data/search/hot.json, each with
- * how often it was searched) and the search over the service menu (issue 3's data/home/menu.json) by name.
+ * how often it was searched) and the search over the service menu (issue 3's data/home/menu.json) by name, then over
+ * the services found only by search (data/search/services.json: not on the menu, whose home grid doesn't know them).
  */
 package stubserver;
 
@@ -37,21 +38,23 @@ class SearchApi {
     }
 
     /**
-     * The services whose name holds the title (all for an empty title), in menu order:
+     * The services whose name holds the title (all for an empty title), in menu order, then the search-only ones:
      * [{icon, labels (the service's name), label (its section's name)}].
      */
     private static Object menuSearch(StubServer.Request request) {
         String title = request.get("title").trim();
         List<Map<String, String>> result = new ArrayList<>();
-        for (JsonElement section : request.server.data("home/menu").getAsJsonArray()) {
-            for (JsonElement item : section.getAsJsonObject().getAsJsonArray("lables")) {
-                String name = item.getAsJsonObject().get("name").getAsString();
-                if (name.contains(title)) {
-                    Map<String, String> row = new LinkedHashMap<>();
-                    row.put("icon", item.getAsJsonObject().get("icon").getAsString());
-                    row.put("labels", name);
-                    row.put("label", section.getAsJsonObject().get("lable").getAsString());
-                    result.add(row);
+        for (String file : new String[] {"home/menu", "search/services"}) {
+            for (JsonElement section : request.server.data(file).getAsJsonArray()) {
+                for (JsonElement item : section.getAsJsonObject().getAsJsonArray("lables")) {
+                    String name = item.getAsJsonObject().get("name").getAsString();
+                    if (name.contains(title)) {
+                        Map<String, String> row = new LinkedHashMap<>();
+                        row.put("icon", item.getAsJsonObject().get("icon").getAsString());
+                        row.put("labels", name);
+                        row.put("label", section.getAsJsonObject().get("lable").getAsString());
+                        result.add(row);
+                    }
                 }
             }
         }

@@ -25,6 +25,7 @@ import com.renrato.app_dbc1.ui.ActivityNeTtoApplyKaishaMore;
 import com.renrato.app_dbc1.ui.ActivityNeTtoApplyPersonMore;
 import com.renrato.app_dbc1.ui.ActivityNeTtoApplyType;
 import com.renrato.app_dbc1.ui.FragmentMe;
+import com.renrato.app_dbc1.ui.HomeSearchServerActivity;
 import com.renrato.app_dbc1.ui.MainActivity;
 import com.renrato.app_dbc1.utils.PreferenceCache;
 import com.yanzhenjie.album.AlbumFile;
@@ -205,8 +206,14 @@ public class ApplyTest {
     }
 
     @Test
-    public void guideOpensASectionsItemsAndAnItemOpensTheGuideList() {
-        ActivityFuwudaili guide = Robolectric.buildActivity(ActivityFuwudaili.class).setup().get();
+    public void guideOpensFromTheServiceSearchAndASectionsItemOpensTheGuideList() {
+        HomeSearchServerActivity search = Robolectric.buildActivity(HomeSearchServerActivity.class,
+                new Intent().putExtra("keyword", "指南")).setup().get();
+        TestSupport.waitUntil(() -> TestSupport.withTextOrNull(search.getWindow().getDecorView(), "办事指南") != null);
+        click(TestSupport.withText(search.getWindow().getDecorView(), "办事指南"));
+        Intent opened = nextStarted();
+        assertEquals(ActivityFuwudaili.class.getName(), opened.getComponent().getClassName());
+        ActivityFuwudaili guide = Robolectric.buildActivity(ActivityFuwudaili.class, opened).setup().get();
         RecyclerView sections = guide.findViewById(R.id.dailiList_rv);
         TestSupport.waitUntil(() -> sections.getChildCount() > 1);
         View transfer = sections.getChildAt(1);
