@@ -11,6 +11,8 @@ import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.text.InputFilter;
+import android.text.SpannableString;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -152,7 +154,12 @@ public class AppHost {
         } else if (step.startsWith("text:")) {
             String[] idAndIndex = arg.substring(0, arg.indexOf('=')).split("#");
             List<View> found = find(v -> v.getId() > 0 && idName(v).equals(idAndIndex[0]));
-            ((EditText) found.get(idAndIndex.length > 1 ? Integer.parseInt(idAndIndex[1]) - 1 : 0)).setText(arg.substring(arg.indexOf('=') + 1));
+            EditText input = (EditText) found.get(idAndIndex.length > 1 ? Integer.parseInt(idAndIndex[1]) - 1 : 0);
+            CharSequence typed = arg.substring(arg.indexOf('=') + 1);
+            // as on the keyboard a field opens: a number field takes only the keys its listener accepts
+            CharSequence kept = input.getKeyListener() instanceof InputFilter ? ((InputFilter) input.getKeyListener())
+                    .filter(typed, 0, typed.length(), new SpannableString(""), 0, 0) : null;
+            input.setText(kept == null ? typed : kept);
         } else if (step.startsWith("clicktext:")) {
             tap(find(v -> v instanceof TextView && ((TextView) v).getText().toString().equals(arg)).get(0));
         } else if (step.startsWith("tab:")) {

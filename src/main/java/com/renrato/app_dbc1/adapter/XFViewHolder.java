@@ -63,7 +63,7 @@ public class XFViewHolder extends BaseViewHolder<LPListEntity.ResultBean.ListBea
         kaipan_time.setText("开盘时间: " + person.getTime());
         try {
             String price = person.getPrice();
-            // An empty or null price leaves the price view unchanged. An unparsable price is
+            // An empty or null price clears the price view. An unparsable price is
             // logged by the catch below.
             if (!TextUtils.isEmpty(price)) {
                 double doubleprice = Double.parseDouble(price);
@@ -71,6 +71,8 @@ public class XFViewHolder extends BaseViewHolder<LPListEntity.ResultBean.ListBea
                 DecimalFormat df = new DecimalFormat("#.0");
                 price = df.format(doubleprice);
                 fangyuan_jiaqian.setText(price);
+            } else {
+                fangyuan_jiaqian.setText("");
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -106,10 +106,10 @@ public class ActivityShuiFeiMae extends MyBaseActivity {
         fgflxMList = new ArrayList<>();
         fwqkMList = new ArrayList<>();
 
-        // Opens a numeric keyboard that also allows a decimal point.
-        mjNum.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
-        zjNum.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
-        pingguchae.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        // Opens a numeric keyboard for whole numbers, as the submit parses them.
+        mjNum.setInputType(InputType.TYPE_CLASS_NUMBER);
+        zjNum.setInputType(InputType.TYPE_CLASS_NUMBER);
+        pingguchae.setInputType(InputType.TYPE_CLASS_NUMBER);
     }
 
     public void data() {
