@@ -99,8 +99,9 @@ public class ApplyKaishaMsgAdapter extends RecyclerView.Adapter {
     }
     //添加数据
     private void addData(int position) {
-        // The label number is the new row count. With one row, the new row is labelled "企业信息2".
-        theCount = datas.size() + 1;
+        // The label number is one past the larger of the row count and the last number given, so
+        // no number is reused after a delete. With one row, the new row is labelled "企业信息2".
+        theCount = Math.max(theCount, datas.size()) + 1;
         // The label is always appended to the end of datas, whatever position was clicked.
         datas.add("企业信息" + theCount);
         notifyItemInserted(position);
