@@ -5,6 +5,7 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +32,7 @@ public class ApplyPersonFileAdapter extends RecyclerView.Adapter {
     private List<GrFjListEntity.ResultBean.DataBean> datas;
     private ArrayList<AlbumFile> photoDatas;
     private PhotoAdapter photoAdapter;
+    private SparseArray<PhotoAdapter> rowAdapters = new SparseArray<>();
 
     public ApplyPersonFileAdapter(List<GrFjListEntity.ResultBean.DataBean> datas, Context context) {
         this.datas = datas;
@@ -73,11 +75,15 @@ public class ApplyPersonFileAdapter extends RecyclerView.Adapter {
         };
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(manager);
-        // A new adapter with an empty list is built on every bind, so a recycled row always starts
-        // again from the single placeholder tile.
-        photoAdapter = new PhotoAdapter(context);
-        ArrayList<AlbumFile> images = new ArrayList<>();
-        photoAdapter.setData(images);
+        // Each row position keeps its own adapter, so a rebound row shows its earlier selection.
+        // A row bound for the first time starts from the single placeholder tile.
+        photoAdapter = rowAdapters.get(position);
+        if (photoAdapter == null) {
+            photoAdapter = new PhotoAdapter(context);
+            ArrayList<AlbumFile> images = new ArrayList<>();
+            photoAdapter.setData(images);
+            rowAdapters.put(position, photoAdapter);
+        }
         recyclerView.setAdapter(photoAdapter);
 
 
