@@ -105,7 +105,7 @@ public class ApplyTest {
         pick(0);                                   // 权利人名称变更
         click(form, R.id.apply_num_data);
         TestSupport.waitUntil(() -> ShadowDialog.getLatestDialog().isShowing());
-        pick(0);                                   // the user's first certificate
+        pick(1);                                   // the certificate the user shares with 王芳
         View submit = form.findViewById(R.id.enter_button_layout);
         TestSupport.waitUntil(() -> submit.getVisibility() == View.VISIBLE);
         RecyclerView owners = form.findViewById(R.id.apply_person_rv);
@@ -128,6 +128,9 @@ public class ApplyTest {
         assertEquals(((TextView) form.findViewById(R.id.apply_num_data)).getText().toString(), fields.get("cqzh").getAsString());
         assertEquals("fdbg01", fields.get("annex2").getAsString());
         assertEquals("张三丰", fields.get("newname").getAsString());
+        // Each holder is sent with the name and number of its own row.
+        assertEquals("张三, 王芳", fields.get("friendid").getAsString());
+        assertEquals("360102199001011234, 360104198507153321", fields.get("friendno").getAsString());
         JsonArray sent = application.getAsJsonArray("files");
         assertEquals(1, sent.size());
         assertEquals("imgList", sent.get(0).getAsJsonObject().get("part").getAsString());

@@ -4,6 +4,8 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -108,12 +110,21 @@ public class ApplyPersonKyouyuInfoAdapter extends  RecyclerView.Adapter {
         // The phone field is prefilled from the cached user's mobile number, not from the entry.
         viewholder.onaji_phone_data.setText(PreferenceCache.getMyUserInfo().getResult().getMobile());
 
-        // Every bind refills the arrays with this row's shown values. The getters return null
-        // until the first row is bound.
-        setKyouyuIphoneData(viewholder.onaji_phone_data.getText().toString());
-        setKyouyuNameData(viewholder.onaji_name_data.getText().toString());
-        setKyouyuCardData(viewholder.onaji_num_data.getText().toString());
+        // The arrays are built from the entries once per list size, the ids on every bind; every bind then
+        // stores this row's shown values in its own slot. The getters return null until the first row is bound.
+        if (kyouyuIdData == null || kyouyuIdData.length != databean.size()) {
+            setKyouyuIphoneData(PreferenceCache.getMyUserInfo().getResult().getMobile());
+            setKyouyuNameData(null);
+            setKyouyuCardData(null);
+            for (int i = 0; i < databean.size(); i++) {
+                kyouyuNameData[i] = databean.get(i).getName();
+                kyouyuCardData[i] = databean.get(i).getNo();
+            }
+        }
         setKyouyuIdData();
+        kyouyuIphoneData[position] = viewholder.onaji_phone_data.getText().toString();
+        kyouyuNameData[position] = viewholder.onaji_name_data.getText().toString();
+        kyouyuCardData[position] = viewholder.onaji_num_data.getText().toString();
 
     }
 
@@ -138,6 +149,23 @@ public class ApplyPersonKyouyuInfoAdapter extends  RecyclerView.Adapter {
             onaji_name_data = itemView.findViewById(R.id.onaji_name_data);
             onaji_num_data = itemView.findViewById(R.id.onaji_num_data);
             onaji_phone_data = itemView.findViewById(R.id.onaji_phone_data);
+            onaji_phone_data.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+                    int p = getAdapterPosition();
+                    if (kyouyuIphoneData != null && p != RecyclerView.NO_POSITION && p < kyouyuIphoneData.length) {
+                        kyouyuIphoneData[p] = s.toString();
+                    }
+                }
+            });
         }
     }
 }
