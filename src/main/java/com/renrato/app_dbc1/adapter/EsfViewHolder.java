@@ -79,6 +79,9 @@ public class EsfViewHolder extends BaseViewHolder<HouseListEntity.ResultBean.Dat
             String priceText = df.format(price);
             fangyuan_jiaqian.setText(priceText);
             fangyuan_danwei.setText("万元");
+        } else {
+            fangyuan_jiaqian.setText("");
+            fangyuan_danwei.setText("");
         }
 
         intentLayout.setOnClickListener(new View.OnClickListener() {
