@@ -60,6 +60,7 @@ public class FriendManageMessageAdapter extends ArrayAdapter<FriendFuture> {
         viewHolder.name.setText(data.getName());
         viewHolder.des.setText(data.getMessage());
         viewHolder.status.setTextColor(res.getColor(R.color.text_gray1));
+        viewHolder.status.setOnClickListener(null);
 
         // Only incoming requests get a clickable "agree" status. Once acceptance succeeds, the
         // item is marked decided and the list is redrawn, so the row then shows the accepted text.
