@@ -75,11 +75,12 @@ public class FuwudailiIchiAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         final Viewholder vh = (Viewholder) holder;
         vh.daili_itemname.setText(datas.get(position).getLable());
+        vh.detilsDaili_rv.setVisibility(View.GONE);
         vh.daili_itemname.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The nested list is only ever made visible here. Nothing in this adapter hides it
-                // again, so a recycled row may keep it shown.
+                // The nested list is only ever made visible here. Binding hides it again, so a
+                // recycled row starts collapsed.
                 vh.detilsDaili_rv.setVisibility(View.VISIBLE);
                 initNiRv(vh.detilsDaili_rv);
                 niAdapter = new FuwudailiNiAdapter(context, datas.get(vh.getAdapterPosition()).getItems());
