@@ -47,6 +47,8 @@ public class HomeSearchHousesResultAdapter extends BaseRecycleAdapter<HouseListE
 
     public HomeSearchHousesResultAdapter(Context context) {
         super(context);
+        this.context = context;
+        inflater = LayoutInflater.from(context);
     }
 
     public HomeSearchHousesResultAdapter(Context context, List<HouseListEntity.ResultBean.DataBean> mDatas) {
@@ -106,16 +108,16 @@ public class HomeSearchHousesResultAdapter extends BaseRecycleAdapter<HouseListE
         // Chinese unit characters. The time of day is dropped.
         holder.setText(R.id.tv_release_time, DateUtil.dateConver(house.getCreateDate(), "yyyy-MM-dd HH:mm:ss", "yyyy年MM月dd日"));
 
-        // Any exception, such as an empty image list, a null block or an unparsable price, skips
-        // the rest of this block. Views not yet set keep whatever a recycled holder showed before.
+        // Any exception, such as an unparsable price, skips the rest of this block. Views not yet
+        // set keep whatever a recycled holder showed before.
         try {
             // Only the first image is shown, with the default image as both placeholder and error
             // image.
-            Glide.with(mContext).load("https://images.example/files/" + house.getImg().get(0).getFilePath()).placeholder(R.mipmap.default_img).error(R.mipmap.default_img).into(contentPhoto);
+            Glide.with(mContext).load(house.getImg().isEmpty() ? null : "https://images.example/files/" + house.getImg().get(0).getFilePath()).placeholder(R.mipmap.default_img).error(R.mipmap.default_img).into(contentPhoto);
             //标题
             holder.setText(R.id.xiaoqu_name, house.getTitle());
             // District, then the block's getXqmc, five spaces, then getCx.
-            holder.setText(R.id.fangyuan_dizhi, house.getDistrict() + "-" + house.getBlock().getXqmc() + "     " + house.getCx());
+            holder.setText(R.id.fangyuan_dizhi, house.getDistrict() + "-" + (house.getBlock() == null ? "" : house.getBlock().getXqmc()) + "     " + house.getCx());
             String js = house.getJs();
             String jt = house.getJt();
             String jw = house.getJw();
@@ -128,13 +130,15 @@ public class HomeSearchHousesResultAdapter extends BaseRecycleAdapter<HouseListE
 
             String houseNum = house.getPrice();
             if (!TextUtils.isEmpty(houseNum)) {
-                // An empty price leaves the view untouched, and a non-numeric price throws into
+                // An empty price clears the view, and a non-numeric price throws into
                 // the catch below. "#.0" keeps one decimal and no leading zero: 1234.56 becomes
                 // "1234.6", 12 becomes "12.0", 0.5 becomes ".5".
                 double price = Double.parseDouble(houseNum);
                 DecimalFormat decimalFormat = new DecimalFormat("#.0");//保留一位小数
                 String priceD = decimalFormat.format(price);//format 返回的是字符串
                 holder.setText(R.id.fangyuan_jiaqian, priceD);
+            } else {
+                holder.setText(R.id.fangyuan_jiaqian, "");
             }
         } catch (Exception e) {
             e.printStackTrace();
