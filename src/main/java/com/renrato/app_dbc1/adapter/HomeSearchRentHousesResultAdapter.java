@@ -126,6 +126,8 @@ public class HomeSearchRentHousesResultAdapter extends BaseRecycleAdapter<HouseR
             DecimalFormat fnum = new DecimalFormat("#.0");// 保留一位小数点
             String newp = fnum.format(p);//保留一位小数点的价格
             holder.setText(R.id.fangyuan_jiaqian,newp);
+        } else {
+            holder.setText(R.id.fangyuan_jiaqian,"");
         }
         // data is captured at bind time, and its id is passed under "intentKey".
         holder.getView(R.id.intentLayout).setOnClickListener(v -> {
@@ -179,6 +181,7 @@ public class HomeSearchRentHousesResultAdapter extends BaseRecycleAdapter<HouseR
                                             // Only result codes "200" and "500" show the server
                                             // message. Any other code changes nothing on screen.
                                             if (entity.getResult_code().equals("200")) {
+                                                houseDetailsEntity.setSffb("0");
                                                 ToastUtils.showToast(context, entity.getResult_msg());
                                                 notifyDataSetChanged();
                                             } else if (entity.getResult_code().equals("500")) {
@@ -254,6 +257,7 @@ public class HomeSearchRentHousesResultAdapter extends BaseRecycleAdapter<HouseR
                                         @Override
                                         public void onNext(RentPutawayOrBackOrDeleteEntity entity) {
                                             if (entity.getResult_code().equals("200")) {
+                                                houseDetailsEntity.setSffb("1");
                                                 ToastUtils.showToast(context, entity.getResult_msg());
                                                 notifyDataSetChanged();
                                             } else if (entity.getResult_code().equals("500")) {

@@ -111,6 +111,10 @@ public class HouseRentListEntity {
                 return sffb;
             }
 
+            public void setSffb(String sffb) {
+                this.sffb = sffb;
+            }
+
             public String getTime() {
                 return time;
             }
