@@ -39,6 +39,8 @@ public class HouseRecordAdapter extends BaseRecycleAdapter<HouseListEntity.Resul
 
     public HouseRecordAdapter(Context context) {
         super(context);
+        this.context=context;
+        inflater=LayoutInflater.from(context);
     }
 
     /**
@@ -93,6 +95,7 @@ public class HouseRecordAdapter extends BaseRecycleAdapter<HouseListEntity.Resul
                     .into(view);
         }catch (Exception e){
             e.printStackTrace();
+            view.setImageResource(R.mipmap.default_img);
         }
 
         holder. setText(R.id.xiaoqu_name,dataBean.getTitle());
@@ -107,13 +110,15 @@ public class HouseRecordAdapter extends BaseRecycleAdapter<HouseListEntity.Resul
         holder. setText(R.id.kaifashang_name,js+"室"+ jt+"厅"+ jw+"卫");
         holder. setText(R.id.xiaoqu_type, s + "㎡");
 
-        // An empty or null price leaves the field untouched. Otherwise the value must parse as a
+        // An empty or null price clears the field. Otherwise the value must parse as a
         // double. "#.0" keeps one decimal and drops a leading zero, e.g. "1234.56" → "1234.6" and
         // "0.5" → ".5".
         if (!TextUtils.isEmpty(dataBean.getPrice())) {
             double price = Double.parseDouble(dataBean.getPrice());
             String format = new DecimalFormat("#.0").format(price);
             holder. setText(R.id.fangyuan_jiaqian, format);
+        } else {
+            holder. setText(R.id.fangyuan_jiaqian, "");
         }
         // A listing whose delete flag is "1" only shows a toast. Any other listing opens
         // ActivityHMore with its id under "intentKey".
