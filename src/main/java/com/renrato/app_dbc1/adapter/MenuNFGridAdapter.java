@@ -80,8 +80,10 @@ public class MenuNFGridAdapter extends BaseAdapter {
         // pos is final so the click listener opens the item bound here.
         final int pos = position + curIndex * pageSize;
 
-        if (itemData.get(pos).getImg()!=null){
+        if (itemData.get(pos).getImg()!=null && !itemData.get(pos).getImg().isEmpty()){
             Glide.with(context).load("https://www.realestate.example/bdcpt/"+itemData.get(pos).getImg().get(0).getFilePath()).into(holder.xinfang1_img);
+        } else {
+            Glide.with(context).load(R.mipmap.default_img).into(holder.xinfang1_img);
         }
 
         holder.xinfangjiaqian1.setText(""+ itemData.get(pos).getUnitPrice());
