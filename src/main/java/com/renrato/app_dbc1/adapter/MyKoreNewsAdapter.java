@@ -24,7 +24,7 @@ import com.renrato.app_dbc1.utils.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.ViewTarget;
 import com.yatoooon.screenadaptation.ScreenAdapterTools;
 
 import java.util.ArrayList;
@@ -105,14 +105,14 @@ public class MyKoreNewsAdapter extends RecyclerView.Adapter {
             Drawable drawable = context.getResources().getDrawable(R.mipmap.default_img);
             vh.fangyuan_img.setImageDrawable(drawable);
         }
-        // A SimpleTarget is not bound to the ImageView, so placeholder and error never reach the
+        // The target only overrides onResourceReady, so placeholder and error never reach the
         // view. The default image set above is what stays on screen until onResourceReady, and
         // also if loading fails.
         Glide.with(context)
                 .load("https://www.estate-portal.example/bdcpt/" + datas.get(position).getImgl())
                 .placeholder(R.mipmap.default_img)
                 .error(R.mipmap.default_img)
-                .into(new SimpleTarget<GlideDrawable>() {
+                .into(new ViewTarget<ImageView, GlideDrawable>(vh.fangyuan_img) {
                     @Override
                     public void onResourceReady(GlideDrawable glideDrawable, GlideAnimation<? super GlideDrawable> glideAnimation) {
                         vh.fangyuan_img.setImageDrawable(glideDrawable);
@@ -132,7 +132,7 @@ public class MyKoreNewsAdapter extends RecyclerView.Adapter {
                 .load("https://www.estate-portal.example/bdcpt/" + datas.get(position).getImgl())
                 .placeholder(R.mipmap.default_img)
                 .error(R.mipmap.default_img)
-                .into(new SimpleTarget<GlideDrawable>() {
+                .into(new ViewTarget<ImageView, GlideDrawable>(vh.fangyuan_img2) {
                     @Override
                     public void onResourceReady(GlideDrawable glideDrawable, GlideAnimation<? super GlideDrawable> glideAnimation) {
                         vh.fangyuan_img2.setImageDrawable(glideDrawable);
@@ -222,6 +222,7 @@ public class MyKoreNewsAdapter extends RecyclerView.Adapter {
             // Removes the row's detail listener so a tap on the row does not open details while
             // selecting.
             vh.click_layout.setOnClickListener(null);
+            vh.click_layout2.setOnClickListener(null);
         } else {
             //如果编辑状态关闭 ，点击进入资讯详情
             vh.click_layout.setOnClickListener(new View.OnClickListener() {
