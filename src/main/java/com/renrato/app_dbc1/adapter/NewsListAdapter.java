@@ -19,9 +19,6 @@ import com.renrato.app_dbc1.bean.NewsEntity;
 import com.renrato.app_dbc1.ui.ActivityNewsNaiYou;
 import com.renrato.app_dbc1.utils.SizeTenKanUtil;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
-import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.SimpleTarget;
 import com.yatoooon.screenadaptation.ScreenAdapterTools;
 
 import java.util.List;
@@ -73,12 +70,7 @@ public class NewsListAdapter extends RecyclerView.Adapter {
         Glide.with(context)
                 .load("https://www.housing-portal.example/portal/" + newsData.get(position).getImgl())
                 .placeholder(R.mipmap.default_img)
-                .error(R.mipmap.default_img).into(new SimpleTarget<GlideDrawable>() {
-            @Override
-            public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
-                vh.fangyuan_img.setImageDrawable(resource);
-            }
-        });
+                .error(R.mipmap.default_img).dontAnimate().into(vh.fangyuan_img);
 
         vh.fangyuan_title.setText(newsData.get(position).getTitle());
         vh.menu_news_body.setText(newsData.get(position).getContent());
@@ -103,12 +95,7 @@ public class NewsListAdapter extends RecyclerView.Adapter {
         Glide.with(context)
                 .load("https://www.housing-portal.example/portal/" + newsData.get(position).getImgl())
                 .placeholder(R.mipmap.default_img)
-                .error(R.mipmap.default_img).into(new SimpleTarget<GlideDrawable>() {
-            @Override
-            public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
-                vh.fangyuan_img2.setImageDrawable(resource);
-            }
-        });
+                .error(R.mipmap.default_img).dontAnimate().into(vh.fangyuan_img2);
 
         vh.fangyuan_daxiao2.setText(newsData.get(position).getSource());
 
