@@ -76,8 +76,8 @@ public class RecommedListAdapter extends RecyclerView.Adapter{
         final Viewholder viewholder = (Viewholder) holder;
         final RecommendEntity.ResultBean.RecommendBean bean = datas.get(position);
         try {
-            // An empty or null image list throws before load. The catch keeps the bind going, but
-            // the ImageView is then not updated for this row.
+            // An empty or null image list throws before load. The catch keeps the bind going and
+            // shows the default image for this row.
             Glide.with(context)
                     .load("https://www.host.example/bdcpt/"+((RecommendEntity.ResultBean.RecommendBean.ImgBean) bean.getImg().get(0)).getFilePath())
                     .placeholder(R.mipmap.default_img)
@@ -85,6 +85,7 @@ public class RecommedListAdapter extends RecyclerView.Adapter{
                     .into(viewholder.fangyuan_img);
         } catch (Exception e) {
             e.printStackTrace();
+            Glide.with(context).load(R.mipmap.default_img).into(viewholder.fangyuan_img);
         }
         viewholder.fangyuan_title.setText(bean.getTitle());
         // String concatenation prints a null part as "null".
@@ -97,15 +98,20 @@ public class RecommedListAdapter extends RecyclerView.Adapter{
         viewholder.fangyuan_daxiao.setText(js + "室" + jt + "厅" + jw + "卫" );
         viewholder.fangyuan_mianji.setText(mj + "㎡");
 
-        // An empty or null price leaves the text view unchanged. "#.0" keeps one decimal: 1234.56
+        // An empty or null price clears the text view. "#.0" keeps one decimal: 1234.56
         // becomes "1234.6" and 0.5 becomes ".5".
         if (!TextUtils.isEmpty(bean.getPrice())){
-            // Unlike the rent adapters, there is no try here, so a non-numeric price throws
-            // NumberFormatException out of onBindViewHolder.
-            double v = Double.parseDouble(bean.getPrice());
-            DecimalFormat df = new DecimalFormat("#.0");
-            String format = df.format(v);
-            viewholder.fangyuan_jiaqian.setText(format);
+            // A non-numeric price is shown as sent.
+            try {
+                double v = Double.parseDouble(bean.getPrice());
+                DecimalFormat df = new DecimalFormat("#.0");
+                String format = df.format(v);
+                viewholder.fangyuan_jiaqian.setText(format);
+            } catch (NumberFormatException e) {
+                viewholder.fangyuan_jiaqian.setText(bean.getPrice());
+            }
+        } else {
+            viewholder.fangyuan_jiaqian.setText("");
         }
 
         // The listener is replaced on every bind, so it always captures the bean at this position.
