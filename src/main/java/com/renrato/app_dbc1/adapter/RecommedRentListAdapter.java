@@ -77,7 +77,7 @@ public class RecommedRentListAdapter extends RecyclerView.Adapter{
         final HouseRentRetjEntity.ResultBean.DataBean bean = datas.get(position);
         try {
             // A null or empty image list throws before load. The catch lets the rest of the row
-            // bind, but the ImageView is then not updated.
+            // bind and shows the default image.
             Glide.with(context)
                     .load("https://www.host.example/bdcpt/"+((HouseRentRetjEntity.ResultBean.DataBean.ImgBean) bean.getImg().get(0)).getFilePath())
                     .placeholder(R.mipmap.default_img)
@@ -85,6 +85,7 @@ public class RecommedRentListAdapter extends RecyclerView.Adapter{
                     .into(viewholder.fangyuan_img);
         } catch (Exception e) {
             e.printStackTrace();
+            viewholder.fangyuan_img.setImageResource(R.mipmap.default_img);
         }
         //标题 地址 大小 面积  价钱
         viewholder.fangyuan_title.setText(bean.getTitle());
@@ -100,8 +101,9 @@ public class RecommedRentListAdapter extends RecyclerView.Adapter{
 
         try {
             // A non-numeric price is caught and logged, and an empty price is skipped; both leave
-            // the recycled holder's previous text. "#.0" turns 1234.56 into "1234.6" and 0.5 into
+            // the price blank. "#.0" turns 1234.56 into "1234.6" and 0.5 into
             // ".5".
+            viewholder.fangyuan_jiaqian.setText("");
             if (!TextUtils.isEmpty(bean.getSj())){
                 double v = Double.parseDouble(bean.getSj());
                 DecimalFormat df = new DecimalFormat("#.0");
