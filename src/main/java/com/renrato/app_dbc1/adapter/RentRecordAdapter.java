@@ -51,8 +51,8 @@ public class RentRecordAdapter extends RecyclerView.Adapter{
         final Viewholder viewholder = (Viewholder) holder;
         final HouseRentListEntity.ResultBean.DataBean bean = datas.get(position);
         try {
-            // An empty or null image list throws before load. The catch keeps binding, but the
-            // ImageView is then not updated.
+            // An empty or null image list throws before load. The catch keeps binding and shows
+            // the placeholder image.
             Glide.with(context)
                     .load("https://www.host.example/bdcpt/"+((HouseRentListEntity.ResultBean.DataBean.ImgBean) bean.getImg().get(0)).getFilePath())
                     .placeholder(R.mipmap.default_img)
@@ -60,6 +60,7 @@ public class RentRecordAdapter extends RecyclerView.Adapter{
                     .into(viewholder.fangyuan_img);
         } catch (Exception e) {
             e.printStackTrace();
+            viewholder.fangyuan_img.setImageResource(R.mipmap.default_img);
         }
         //标题 地址 大小 面积  价钱
         viewholder.fangyuan_title.setText(bean.getTitle());
@@ -74,7 +75,8 @@ public class RentRecordAdapter extends RecyclerView.Adapter{
         viewholder.fangyuan_mianji.setText(bean.getZxzk());
         try {
             // A non-numeric price is caught and logged, and an empty price is skipped; either way
-            // the old text stays. "#.0" turns 1234.56 into "1234.6" and 0.5 into ".5".
+            // the price text stays empty. "#.0" turns 1234.56 into "1234.6" and 0.5 into ".5".
+            viewholder.fangyuan_jiaqian.setText("");
             if (!TextUtils.isEmpty(bean.getSj())){
                 double v = Double.parseDouble(bean.getSj());
                 DecimalFormat df = new DecimalFormat("#.0");
