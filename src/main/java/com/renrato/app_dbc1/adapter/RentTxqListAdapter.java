@@ -75,7 +75,7 @@ public class RentTxqListAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder hold, @SuppressLint("RecyclerView") int position) {
         Viewholder holder = (Viewholder) hold;
         // If building the URL throws, for example because there is no first image, the error is
-        // only logged and no load is started.
+        // logged and the default image is shown instead.
         try{
             Glide.with(context)
                     .load("https://www.housing.example/bdcpt/" + datas.get(position).getImg().get(0).getFilePath())
@@ -84,6 +84,7 @@ public class RentTxqListAdapter extends RecyclerView.Adapter {
                     .into(holder.fangyuan_img);
         }catch (Exception e){
             e.printStackTrace();
+            Glide.with(context).load((String) null).placeholder(R.mipmap.default_img).error(R.mipmap.default_img).into(holder.fangyuan_img);
         }
         holder.fangyuan_title.setText(datas.get(position).getTitle());
         // Produces "area-xqName   cx". For example, A, B and C give "A-B   C".
@@ -99,13 +100,14 @@ public class RentTxqListAdapter extends RecyclerView.Adapter {
         try{
             // "#.0" always prints one decimal and drops a leading zero: "2500" gives "2500.0" and
             // "0.5" gives ".5". If sj is null or not a number, the error is logged and the price
-            // text is left as it was.
+            // text is cleared.
             double price=Double.parseDouble(datas.get(position).getSj());
             DecimalFormat myformat=new DecimalFormat("#.0");
             String myresult=myformat.format(price);
             holder.fangyuan_jiaqian.setText(myresult);
         }catch (Exception e){
             e.printStackTrace();
+            holder.fangyuan_jiaqian.setText("");
         }
         holder.intentLayout.setOnClickListener(new View.OnClickListener() {
             @Override
