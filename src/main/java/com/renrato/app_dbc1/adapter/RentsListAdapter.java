@@ -36,11 +36,13 @@ public class RentsListAdapter  extends BaseRecycleAdapter<HouseRentListEntity.Re
     private  boolean isMyHouse;
     private String auth="";
     /**
-     * Only the two-argument constructor sets context and inflater, and onCreateWanViewHolder and
+     * Both constructors set context and inflater, and onCreateWanViewHolder and
      * the toast rely on both.
      */
     public RentsListAdapter(Context mContext) {
         super(mContext);
+        this.context = mContext;
+        this.inflater = LayoutInflater.from(context);
     }
     /**
      * Takes effect at the next bind; this method does not refresh the list itself.
@@ -87,6 +89,7 @@ public class RentsListAdapter  extends BaseRecycleAdapter<HouseRentListEntity.Re
                     .into(fangyuan_img);
         }catch (Exception e){
             e.printStackTrace();
+            Glide.with(mContext).load(R.mipmap.default_img).into(fangyuan_img);
         }
         holder.setText(R.id.xiaoqu_name, DataBean.getTitle());
         holder.setText(R.id.fangyuan_dizhi,DataBean.getArea()+"-"+ DataBean.getXqName() +"   "+
@@ -104,6 +107,7 @@ public class RentsListAdapter  extends BaseRecycleAdapter<HouseRentListEntity.Re
             holder.setText(R.id.fangyuan_jiaqian,myresult);
         }catch (Exception e){
             e.printStackTrace();
+            holder.setText(R.id.fangyuan_jiaqian,"");
         }
         holder.getView(R.id.intentLayout).setOnClickListener( v ->{
             // Rows whose delete flag is "1" only show a toast. Other rows open ActivityZlMore with
