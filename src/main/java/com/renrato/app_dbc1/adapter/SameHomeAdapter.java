@@ -54,10 +54,11 @@ public class SameHomeAdapter extends RecyclerView.Adapter {
         // The placeholder is set on every bind, so a recycled row drops its previous picture when
         // img is null and while Glide is loading.
         Drawable drawable = context.getResources().getDrawable(R.mipmap.default_img);
+        Glide.clear(holder.fangyuan_img);
         holder.fangyuan_img.setImageDrawable(drawable);
         final SameHomeEntity.ResultBean.SamehomesBean samehomes = datas.get(position);
-        // Only a non-null img list starts a load, and the first entry is used.
-        if (samehomes.getImg() != null) {
+        // Only a non-empty img list starts a load, and the first entry is used.
+        if (samehomes.getImg() != null && !samehomes.getImg().isEmpty()) {
             Glide.with(context).load("https://www.housing.example/bdcpt/" + samehomes.getImg().get(0).getFilePath())
                     .into(holder.fangyuan_img);
         }
@@ -73,12 +74,14 @@ public class SameHomeAdapter extends RecyclerView.Adapter {
         // The area is shown with a ㎡ suffix. For example, 89 gives "89㎡".
         holder.fangyuan_mianji.setText(area + "㎡");
         // The price is divided by 10000 and shown with one decimal: "1250000" gives "125.0" and
-        // "8000" gives ".8". An empty or null price leaves the text unchanged.
+        // "8000" gives ".8". An empty or null price clears the text.
         if (!TextUtils.isEmpty(samehomes.getPrice())) {
             double price = Double.parseDouble(samehomes.getPrice()) / 10000;
             DecimalFormat myformat = new DecimalFormat("#.0");
             String myresult = myformat.format(price);
             holder.fangyuan_jiaqian.setText(myresult);
+        } else {
+            holder.fangyuan_jiaqian.setText("");
         }
         holder.intentLayout.setOnClickListener(new View.OnClickListener() {
             @Override
