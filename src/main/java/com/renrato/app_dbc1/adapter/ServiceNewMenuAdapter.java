@@ -19,9 +19,6 @@ import com.renrato.app_dbc1.bean.NewsEntity;
 import com.renrato.app_dbc1.ui.ActivityNewsNaiYou;
 import com.renrato.app_dbc1.utils.SizeTenKanUtil;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
-import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.SimpleTarget;
 import com.yatoooon.screenadaptation.ScreenAdapterTools;
 
 import java.util.List;
@@ -68,12 +65,8 @@ public class ServiceNewMenuAdapter extends RecyclerView.Adapter {
                 .load("https://www.news-host.example/bdcpt/" + newsData.get(i).getImgl())
                 .placeholder(R.mipmap.default_img)
                 .error(R.mipmap.default_img)
-                .into(new SimpleTarget<GlideDrawable>() {
-                    @Override
-                    public void onResourceReady(GlideDrawable drawable, GlideAnimation<? super GlideDrawable> glideAnimation) {
-                        vh.getFangyuan_img().setImageDrawable(drawable);
-                    }
-                });
+                .dontAnimate()
+                .into(vh.getFangyuan_img());
         // Both variants are filled on every bind, whichever will be shown, so the switch below
         // only has to change visibility and sizes.
         vh.getFangyuan_title().setText(newsData.get(i).getTitle());
@@ -100,12 +93,8 @@ public class ServiceNewMenuAdapter extends RecyclerView.Adapter {
                 .load("https://www.news-host.example/bdcpt/" + newsData.get(i).getImgl())
                 .placeholder(R.mipmap.default_img)
                 .error(R.mipmap.default_img)
-                .into(new SimpleTarget<GlideDrawable>() {
-                    @Override
-                    public void onResourceReady(GlideDrawable drawable, GlideAnimation<? super GlideDrawable> glideAnimation) {
-                        vh.getFangyuan_img2().setImageDrawable(drawable);
-                    }
-                });
+                .dontAnimate()
+                .into(vh.getFangyuan_img2());
         vh.getFangyuan_daxiao2().setText(newsData.get(i).getSource());
         vh.click_layout2.setOnClickListener(new View.OnClickListener() {
             @Override
