@@ -109,7 +109,8 @@ public class XFMoreHXJSListAdapter extends RecyclerView.Adapter{
                 }
             });
             // Name, room text and type are set before the price is parsed, so a bad price only
-            // skips the price text. That view then keeps whatever text it already had.
+            // skips the price text. That view is cleared first, so it then stays empty.
+            viewholder.fangyuan_jiaqian.setText("");
             try {
                 viewholder.xiaoqu_name.setText(itemBean.getName());
                 // Joins the three counts with 室, 厅 and 卫. For example, 3, 2 and 1 give 3室2厅1卫.
@@ -120,7 +121,7 @@ public class XFMoreHXJSListAdapter extends RecyclerView.Adapter{
                 Double MPrice2=Double.parseDouble(itemBean.getPrice());
                 // Area times price divided by 10000. Acreage "90" and price "15000" give 135.0,
                 // shown with the trailing ".0". A null or non-numeric string throws, and the price
-                // text is left unchanged.
+                // text is left empty.
                 Double c=MPrice1*MPrice2/10000;
                 viewholder.fangyuan_jiaqian.setText(""+c);
             }catch (Exception e){
@@ -169,6 +170,7 @@ public class XFMoreHXJSListAdapter extends RecyclerView.Adapter{
             }catch (Exception e){
                 e.printStackTrace();
             }
+            viewholder.fangyuan_jiaqian.setText("");
             try {
                 Double MPrice1=Double.parseDouble(beanItem.getAcreage());
                 Double MPrice2=Double.parseDouble(beanItem.getPrice());
