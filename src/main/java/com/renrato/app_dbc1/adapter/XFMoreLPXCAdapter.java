@@ -54,14 +54,17 @@ public class XFMoreLPXCAdapter extends RecyclerView.Adapter {
         viewholder.lp_lpxc_txt_data.setText(datas.get(position).getName());
         try {
             // Only entry 0 of the inner list is used. If that list is empty or null, this throws
-            // before Glide is called, and the catch leaves the row with no new image request.
+            // before Glide is called, and the catch loads the default image into the row instead.
             Glide.with(context).load("https://www.realestate.example/bdcpt/" + datas.get(position).getList().get(0).getFilePath())
                     .placeholder(R.mipmap.default_img)
                     .error(R.mipmap.default_img)
                     .into(viewholder.lp_lpxc_img);
         } catch (Exception e) {
             e.printStackTrace();
-
+            Glide.with(context).load((String) null)
+                    .placeholder(R.mipmap.default_img)
+                    .error(R.mipmap.default_img)
+                    .into(viewholder.lp_lpxc_img);
         }
         // Every image opens the same screen, whichever row was tapped.
         viewholder.lp_lpxc_img.setOnClickListener(new View.OnClickListener() {
