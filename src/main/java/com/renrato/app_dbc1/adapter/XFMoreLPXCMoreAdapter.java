@@ -46,7 +46,7 @@ public class XFMoreLPXCMoreAdapter extends SectionedRecyclerViewAdapter<XFLPXCMo
     @Override
     protected int getItemCountForSection(int section) {
         // A section's item count is the size of that group's inner list.
-        int count = datas.get(section).getList().size();
+        int count = datas.get(section).getList() == null ? 0 : datas.get(section).getList().size();
         return datas == null ? 0 : count;
     }
 
