@@ -78,8 +78,10 @@ public class XFMoreYHPJNaiyouAdapter extends RecyclerView.Adapter {
          * @param:点赞
          */
         if (datas.get(position).getSfdz().equals("0")) {
+            vh.lp_yhpj_zan_num.setCompoundDrawables(vh.lp_yhpj_zan_default[0], vh.lp_yhpj_zan_default[1],
+                    vh.lp_yhpj_zan_default[2], vh.lp_yhpj_zan_default[3]);
             // Only rows whose getSfdz is "0" get a click handler here. Other rows take the else
-            // branch, which shows the xf_dz icon and sets no handler.
+            // branch, which shows the xf_dz icon and clears any handler.
             vh.lp_yhpj_zan_num.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -151,6 +153,7 @@ public class XFMoreYHPJNaiyouAdapter extends RecyclerView.Adapter {
             Drawable drawable = context.getResources().getDrawable(R.mipmap.xf_dz);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             vh.lp_yhpj_zan_num.setCompoundDrawables(drawable, null, null, null);
+            vh.lp_yhpj_zan_num.setOnClickListener(null);
         }
     }
 
@@ -170,6 +173,7 @@ public class XFMoreYHPJNaiyouAdapter extends RecyclerView.Adapter {
         private TextView lp_yhpj_score;
         private TextView lp_yhpj_date;
         private TextView lp_yhpj_zan_num;
+        private Drawable[] lp_yhpj_zan_default;
 
         public Viewholder(View itemView) {
             super(itemView);
@@ -179,6 +183,7 @@ public class XFMoreYHPJNaiyouAdapter extends RecyclerView.Adapter {
             lp_yhpj_score = itemView.findViewById(R.id.lp_yhpj_score);
             lp_yhpj_date = itemView.findViewById(R.id.lp_yhpj_date);
             lp_yhpj_zan_num = itemView.findViewById(R.id.lp_yhpj_zan_num);
+            lp_yhpj_zan_default = lp_yhpj_zan_num.getCompoundDrawables();
         }
     }
 }
