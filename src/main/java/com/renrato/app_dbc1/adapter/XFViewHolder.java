@@ -76,6 +76,7 @@ public class XFViewHolder extends BaseViewHolder<LPListEntity.ResultBean.ListBea
             }
         } catch (Exception e) {
             e.printStackTrace();
+            fangyuan_jiaqian.setText("");
         }
         intentLayout.setOnClickListener(new View.OnClickListener() {
             @Override
