@@ -51,10 +51,14 @@ public class XiangQingTJFYAdapter extends RecyclerView.Adapter {
         Drawable drawable = context.getResources().getDrawable(R.mipmap.default_img);
         viewholder.fangyuan_img.setImageDrawable(drawable);
         final HMoreEntity.ResultBean.RecomhomeBean recomhomeBean = datas.get(position);
-        // Only the first image is shown. A null or empty list keeps the default.
+        // Only the first image is shown. A null or empty list shows the default.
         if (recomhomeBean.getImg() != null && !recomhomeBean.getImg().isEmpty()) {
             Glide.with(context)
                     .load("https://www.property.example/images/" + recomhomeBean.getImg().get(0).getFilePath())
+                    .into(viewholder.fangyuan_img);
+        } else {
+            Glide.with(context)
+                    .load(R.mipmap.default_img)
                     .into(viewholder.fangyuan_img);
         }
         viewholder.fangyuan_title.setText(recomhomeBean.getTitle());
@@ -68,13 +72,18 @@ public class XiangQingTJFYAdapter extends RecyclerView.Adapter {
         viewholder.fangyuan_daxiao.setText(js + "室" + jt + "厅" + jw + "卫");
         viewholder.fangyuan_mianji.setText(area + "㎡");
         String price = recomhomeBean.getPrice();
-        // A non-empty price must parse as a double, since nothing here catches
-        // NumberFormatException. An empty or null price leaves the view's text unchanged.
+        // A non-empty price that parses as a double is formatted; other text is shown as
+        // returned. An empty or null price clears the view's text.
+        viewholder.fangyuan_jiaqian.setText("");
         if (!TextUtils.isEmpty(price)) {
-            double doubleprice = Double.parseDouble(price);
-            //转换为字符串的格式
-            DecimalFormat df = new DecimalFormat("#.0");
-            price = df.format(doubleprice);
+            try {
+                double doubleprice = Double.parseDouble(price);
+                //转换为字符串的格式
+                DecimalFormat df = new DecimalFormat("#.0");
+                price = df.format(doubleprice);
+            } catch (NumberFormatException e) {
+                // keep the price text as returned
+            }
             viewholder.fangyuan_jiaqian.setText(price);
         }
 
