@@ -56,6 +56,10 @@ public class XiangQingTXQFYAdapter extends RecyclerView.Adapter {
             Glide.with(context)
                     .load("https://www.property.example/images/" + samehomeBean.getImg().get(0).getFilePath())
                     .into(viewholder.fangyuan_img);
+        } else {
+            Glide.with(context)
+                    .load(R.mipmap.default_img)
+                    .into(viewholder.fangyuan_img);
         }
         viewholder.fangyuan_title.setText(samehomeBean.getTitle());
 
@@ -70,14 +74,20 @@ public class XiangQingTXQFYAdapter extends RecyclerView.Adapter {
         viewholder.fangyuan_daxiao.setText(js + "室" + jt + "厅" + jw + "卫");
         viewholder.fangyuan_mianji.setText(area + "㎡");
         String price = samehomeBean.getPrice();
-        // A non-empty price must parse as a double, since nothing here catches
-        // NumberFormatException. An empty or null price leaves the view's text unchanged.
+        // A non-empty price that parses as a double is formatted; other text is shown as
+        // returned. An empty or null price clears the view's text.
         if (!TextUtils.isEmpty(price)) {
-            double doubleprice = Double.parseDouble(price);
-            //转换为字符串的格式
-            DecimalFormat df = new DecimalFormat("#.0");
-            price = df.format(doubleprice);
+            try {
+                double doubleprice = Double.parseDouble(price);
+                //转换为字符串的格式
+                DecimalFormat df = new DecimalFormat("#.0");
+                price = df.format(doubleprice);
+            } catch (NumberFormatException e) {
+                // keep the price text as returned
+            }
             viewholder.fangyuan_jiaqian.setText(price);
+        } else {
+            viewholder.fangyuan_jiaqian.setText("");
         }
         viewholder.intentLayout.setOnClickListener(new View.OnClickListener() {
             @Override
