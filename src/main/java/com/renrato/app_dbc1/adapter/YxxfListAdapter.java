@@ -51,8 +51,7 @@ public class YxxfListAdapter extends RecyclerView.Adapter {
 
         String zzlx = datas.get(i).getZzlx();
         // A null zzlx throws NullPointerException, since a Java switch on a String rejects null. A
-        // value other than the four listed sets no tag, so the tag view keeps whatever it last
-        // showed.
+        // value other than the four listed clears the tag view.
         switch (zzlx){
             case "普通住宅":
                 Glide.with(context)
@@ -80,6 +79,11 @@ public class YxxfListAdapter extends RecyclerView.Adapter {
                         .load(R.mipmap.bies_tag)
                         .placeholder(R.mipmap.default_img)
                         .error(R.mipmap.default_img)
+                        .into(holder.xf_yxxf_tag);
+                break;
+            default:
+                Glide.with(context)
+                        .load((String) null)
                         .into(holder.xf_yxxf_tag);
                 break;
         }
