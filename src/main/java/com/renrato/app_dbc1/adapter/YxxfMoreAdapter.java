@@ -53,14 +53,15 @@ public class YxxfMoreAdapter extends RecyclerView.Adapter {
         final YXHouseListEntity.ResultBean.ListBean bean = datas.get(i);
 
         try {
-            // With a null or empty img no load starts, and the image view keeps whatever it showed
-            // before.
+            // With a null or empty img the image view shows the default image.
             if (!TextUtils.isEmpty(bean.getImg())){
                 Glide.with(context)
                         .load("https://www.housing.example/files/"+bean.getImg())
                         .placeholder(R.mipmap.default_img)
                         .error(R.mipmap.default_img)
                         .into(holder.xiaoqu_imgg);
+            } else {
+                Glide.with(context).load(R.mipmap.default_img).into(holder.xiaoqu_imgg);
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -73,9 +74,10 @@ public class YxxfMoreAdapter extends RecyclerView.Adapter {
         holder.kaifashang_name.setText(bean.getStateName());
         holder.xiaoqu_type.setText(bean.getZzlxName());
         double math;
+        holder.fangyuan_jiaqian.setText("");
         try {
-            // With an empty price, or one Double.parseDouble rejects, the price text is left as it
-            // was. "#.0" keeps one decimal using DecimalFormat's default HALF_EVEN rounding. For
+            // With an empty price, or one Double.parseDouble rejects, the price text is left empty.
+            // "#.0" keeps one decimal using DecimalFormat's default HALF_EVEN rounding. For
             // example, "1234.56" gives "1234.6", "2.25" gives "2.2", and "0.5" gives ".5".
             if (!TextUtils.isEmpty(bean.getPrice())){
                 //四舍五入保留小数
