@@ -49,7 +49,7 @@ public class ZLViewHolder extends BaseViewHolder<HouseRentListEntity.ResultBean.
     @Override
     public void setData(final HouseRentListEntity.ResultBean.DataBean person) {
         // Only the first image is shown. A null or empty img list throws before into() and is
-        // caught, so the view keeps its previous image.
+        // caught, so the view shows the default image.
         try {
             Glide.with(mContext)
                     .load("https://www.housing.example/files/"+person.getImg().get(0).getFilePath())
@@ -58,6 +58,7 @@ public class ZLViewHolder extends BaseViewHolder<HouseRentListEntity.ResultBean.
                     .into(fangyuan_img);
         }catch (Exception e){
             e.printStackTrace();
+            fangyuan_img.setImageResource(R.mipmap.default_img);
         }
         fangyuan_title.setText(person.getTitle());
         // Null parts appear as "null" in the joined address line.
@@ -70,7 +71,7 @@ public class ZLViewHolder extends BaseViewHolder<HouseRentListEntity.ResultBean.
         fangyuan_daxiao.setText(js+"室"+jt+"厅"+jw+"卫");
         fangyuan_mianji.setText(person.getZxzk());
         // "#.0" rounds with HALF_EVEN to one decimal, so "2.25" gives "2.2". A non-numeric or null
-        // sj leaves the price text unchanged.
+        // sj clears the price text.
         try {
             //四舍五入保留小数
             double math = Double.parseDouble(person.getSj());
@@ -80,6 +81,7 @@ public class ZLViewHolder extends BaseViewHolder<HouseRentListEntity.ResultBean.
             fangyuan_jiaqian.setText(format);
         }catch (Exception e){
             e.printStackTrace();
+            fangyuan_jiaqian.setText("");
         }
 
         intentLayout.setOnClickListener(new View.OnClickListener() {
