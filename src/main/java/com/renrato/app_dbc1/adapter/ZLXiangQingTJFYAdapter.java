@@ -67,12 +67,17 @@ public class ZLXiangQingTJFYAdapter extends RecyclerView.Adapter {
          *价格 小数点后一位
          */
 
-        double sj = Double.parseDouble(data.getSj());
+        String sj1;
+        try {
+            double sj = Double.parseDouble(data.getSj());
 
-        // "#.0" always keeps exactly one decimal and drops a leading zero. For example, 2500 gives
-        // "2500.0", 1234.56 gives "1234.6" and 0.5 gives ".5".
-        DecimalFormat df = new DecimalFormat("#.0");
-        String sj1 = df.format(sj);
+            // "#.0" always keeps exactly one decimal and drops a leading zero. For example, 2500 gives
+            // "2500.0", 1234.56 gives "1234.6" and 0.5 gives ".5".
+            DecimalFormat df = new DecimalFormat("#.0");
+            sj1 = df.format(sj);
+        } catch (NullPointerException | NumberFormatException e) {
+            sj1 = "";
+        }
         holder1.getFangyuan_jiaqian().setText(sj1);
         holder1.fangyuan_danwei.setText("元/月");
         holder1.getIntentLayout().setOnClickListener(new View.OnClickListener() {
