@@ -78,6 +78,9 @@ public class ZhengshuListAdapter extends RecyclerView.Adapter {
                 viewholder.cardbg_img.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        if (bean == null) {
+                            return;
+                        }
                         Intent intent = new Intent(context, ActivityCertificateQueryResult.class);
                         intent.putExtra("zsID", bean.getId());
                         intent.putExtra("cqzhID", bean.getCqzh());
