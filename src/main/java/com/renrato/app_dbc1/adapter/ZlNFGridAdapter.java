@@ -81,6 +81,8 @@ public class ZlNFGridAdapter extends BaseAdapter {
         final HouseRentRetjEntity.ResultBean.DataBean dataBean = itemData.get(pos);
         if (dataBean.getImg() != null && !dataBean.getImg().isEmpty()) {
             Glide.with(context).load("https://www.house-platform.example/bdcpt/" + dataBean.getImg().get(0).getFilePath()).into(holder.xinfang1_img);
+        } else {
+            Glide.with(context).load(R.mipmap.default_img).into(holder.xinfang1_img);
         }
         holder.xinfangjiaqian1.setText(dataBean.getSj());
         holder.xinfang1_name.setText(dataBean.getXqName());
