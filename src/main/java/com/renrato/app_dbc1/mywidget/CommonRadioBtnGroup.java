@@ -48,6 +48,7 @@ public class CommonRadioBtnGroup extends FrameLayout {
         colNum = ta.getInt(0, 3);
         titleString = ta.getString(2);
         styleInt = ta.getInt(1, 0);
+        ta.recycle();
         createView(context);
     }
 
@@ -115,6 +116,7 @@ public class CommonRadioBtnGroup extends FrameLayout {
         if (values == null) return;
         else {
             mylist = new ArrayList<KeyValuePair>(values.size());
+            checkedItem = null;
             int index = 0;
             for (MDictionary dic : values) {
                 KeyValuePair kvp = new KeyValuePair(dic.getCode(), dic.getName());
