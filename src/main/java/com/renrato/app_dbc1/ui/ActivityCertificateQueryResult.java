@@ -167,6 +167,7 @@ public class ActivityCertificateQueryResult extends MyBaseActivity {
      * response.
      */
     private String flushCount;
+    private Disposable countDisposable;
     private CerInfoEntity.ResultBean.OneBean houseData;
     private CerInfoEntity.ResultBean.TwoBean tudiData;
     private CerInfoEntity.ResultBean.ThreeBean diyaData;
@@ -309,8 +310,7 @@ public class ActivityCertificateQueryResult extends MyBaseActivity {
                             // Seal-up takes precedence over mortgage for the card background. When
                             // both apply, both tag views are shown and the right tag keeps
                             // whatever image it already had. The mortgage-only and normal branches
-                            // do not hide tagLeftImg. A repaint after a state change can therefore
-                            // leave a tag visible from the earlier state.
+                            // leave tagLeftImg as the layout has it (gone).
                             if (chafengData.getSfcf().equals("查封") && diyaData.getSfdy().equals("抵押")) {
                                 tagLeftImg.setVisibility(View.VISIBLE);
                                 tagRightImg.setVisibility(View.VISIBLE);
@@ -379,6 +379,7 @@ public class ActivityCertificateQueryResult extends MyBaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         MyDialog.closeProgressDialog();
+                        ToastUtils.showToast(ActivityCertificateQueryResult.this, "获取证书信息失败");
                     }
 
                     @Override
@@ -439,13 +440,13 @@ public class ActivityCertificateQueryResult extends MyBaseActivity {
                 // flushCount comes from the last count the server returned, and the string "3"
                 // means the limit is reached. It is compared as text, so "3" and "03" are not
                 // treated as equal.
-                if (!flushCount.equals("3")) {
+                if (!"3".equals(flushCount)) {
                     RetrofitService.getCerInfo("", cqzh, id, auth)
                             .subscribe(new Observer<CerInfoEntity>() {
 
                                 @Override
                                 public void onSubscribe(Disposable d) {
-
+                                    countDisposable = d;
                                 }
 
                                 @Override
@@ -513,11 +514,13 @@ public class ActivityCertificateQueryResult extends MyBaseActivity {
                                                                                     drawable = getResources().getDrawable(R.mipmap.certificationstate_sealup_bg);
                                                                                     cardbgImg.setBackground(drawable);
                                                                                 } else if (diyaData.getSfdy().equals("抵押")) {
+                                                                                    tagLeftImg.setVisibility(View.GONE);
                                                                                     tagRightImg.setVisibility(View.VISIBLE);
                                                                                     tagRightImg.setImageResource(R.mipmap.certificationstate_mortgage_tip);
                                                                                     drawable = getResources().getDrawable(R.mipmap.certificationstate_mortgage_bg);
                                                                                     cardbgImg.setBackground(drawable);
                                                                                 } else {
+                                                                                    tagLeftImg.setVisibility(View.GONE);
                                                                                     tagRightImg.setVisibility(View.VISIBLE);
                                                                                     tagRightImg.setImageResource(R.mipmap.certificationstate_normal_tip);
                                                                                     drawable = getResources().getDrawable(R.mipmap.certificationstate_normal_bg);
@@ -676,6 +679,14 @@ public class ActivityCertificateQueryResult extends MyBaseActivity {
                 houseXiangguan.setVisibility(View.GONE);
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDisposable != null) {
+            countDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
 }
