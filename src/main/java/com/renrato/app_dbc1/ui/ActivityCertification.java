@@ -112,7 +112,7 @@ public class ActivityCertification extends MyBaseActivity {
             case REQUEST_CODE_ASK_CALL_PHONE:
                 // The grant result is read but never acted on. After granting, the user has to tap
                 // the image again to start capture.
-                int grantResult = grantResults[0];
+                int grantResult = grantResults.length > 0 ? grantResults[0] : PackageManager.PERMISSION_DENIED;
                 break;
             default:
                 super.onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -210,8 +210,9 @@ public class ActivityCertification extends MyBaseActivity {
                 t.setAction("android.intent.action.VIEW");
                 Uri d = Uri.parse(url);
                 t.setData(d);
-                // With no default handler set, the call is pinned to the stock browser component.
-                if(!hasPreferredApplication(this, t)) {
+                // With no default handler set, the call is pinned to the stock browser component
+                // when it is installed.
+                if(!hasPreferredApplication(this, t) && hasbrowser(this, t)) {
                     t.setClassName("com.android.browser", "com.android.browser.BrowserActivity");
                 }
                 startActivity(t);
@@ -274,6 +275,12 @@ public class ActivityCertification extends MyBaseActivity {
     @Override
     public void refreshData() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(task);
+        super.onDestroy();
     }
 
     @OnClick({R.id.iv_back, R.id.iv_card_mae_img
