@@ -48,7 +48,8 @@ public class ActivityChangePass extends MyBaseActivity {
 
     /**
      * Each flag becomes true only in its field's text watcher. Losing focus with a short value
-     * resets it to false. Clearing a field to empty leaves the flag as it was.
+     * resets it to false. Clearing the old password field to empty resets its flag; clearing the
+     * other fields leaves their flags as they were.
      */
     private boolean oldPassSwitch = false;//原始密码
     private boolean newPassSwitch = false;//重置密码
@@ -112,6 +113,8 @@ public class ActivityChangePass extends MyBaseActivity {
                     }else {
                         oldPassSwitch = false;
                     }
+                } else {
+                    oldPassSwitch = false;
                 }
             }
 
@@ -218,7 +221,8 @@ public class ActivityChangePass extends MyBaseActivity {
                 // The progress dialog is shown before any check. Every exit path below must close
                 // it.
                 MyDialog.showProgressDialog(this);
-                if (oldPassSwitch&&newPassSwitch&&mouikkaiPassSwitch){
+                if (oldPassSwitch&&newPassSwitch&&mouikkaiPassSwitch
+                        &&enterPassAgain.getText().toString().equals(newPass.getText().toString())){
 
                     oldpass = oldPass.getText().toString().trim();
                     // The new password is read from the confirm field after trimming. The earlier
@@ -289,7 +293,8 @@ public class ActivityChangePass extends MyBaseActivity {
                                 }
                             });
                 }else {
-                    // At least one field flag is false, so no request is sent.
+                    // At least one field flag is false or the two new passwords differ, so no
+                    // request is sent.
                     Toast.makeText(this, "信息填写有误", Toast.LENGTH_SHORT).show();
                     MyDialog.closeProgressDialog();
                 }
