@@ -50,6 +50,7 @@ import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -84,6 +85,10 @@ public class ActivityESF extends MyBaseActivity implements RecyclerArrayAdapter.
     private String[] headers = {"区域", "价格", "户型", "更多", ""};
     private List<View> popupViews = new ArrayList<>();
     private int count = 1;
+    /**
+     * Goes up by one on each refresh, so responses of requests made before it can be told apart.
+     */
+    private int refreshId;
     private CommonRadioBtnGroup areaRadioBtnGroup;
     private CommonRadioBtnGroup patternRadioBtnGroup;
     private CommonRadioBtnGroup towardsRadioBtnGroup;
@@ -112,6 +117,7 @@ public class ActivityESF extends MyBaseActivity implements RecyclerArrayAdapter.
     private String orderby = "";
     @BindView(R.id.myAppBarLayout)
     AppBarLayout myAppBarLayout;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -122,13 +128,19 @@ public class ActivityESF extends MyBaseActivity implements RecyclerArrayAdapter.
         init();
     }
 
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
+
     //房源推荐
     private void recommendRvdata() {
         // Success replaces listData with the new recommendations and rebuilds the pager from it.
         RetrofitService.recommend("", "1", "1", PreferenceCache.getToken()).subscribe(new Observer<RecommendEntity>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override
@@ -265,8 +277,12 @@ public class ActivityESF extends MyBaseActivity implements RecyclerArrayAdapter.
                 MToast.showLong("请输入最低和最高价格");
                 return;
             }
-            // Read even when a custom range is used; rvData then ignores it because both bounds
-            // are positive.
+            if (isSelectPrices) {
+                homeprice1 = 0;
+                homeprice2 = 0;
+            }
+            // Read even when a custom range is used; rvData then ignores it because the maximum
+            // is positive.
             price = pricesRadioBtnGroup.getCheckedCode();
 
             if (!isSelectPrices) {
@@ -365,6 +381,7 @@ public class ActivityESF extends MyBaseActivity implements RecyclerArrayAdapter.
      * rows.
      */
     public void refresh() {
+        refreshId++;
         count = 1;
         rvData();
     }
@@ -380,9 +397,9 @@ public class ActivityESF extends MyBaseActivity implements RecyclerArrayAdapter.
         map.put("cx", cx);
         map.put("zxzk", zxzk);
         map.put("sftt", sftt);
-        // The custom range wins only when both bounds are positive. Otherwise the radio-button
+        // The custom range wins when the maximum is positive. Otherwise the radio-button
         // price code is sent.
-        if (homeprice1 > 0 && homeprice2 > 0) {
+        if (homeprice1 >= 0 && homeprice2 > 0) {
             map.put("homeprice1", "" + homeprice1);
             map.put("homeprice2", "" + homeprice2);
         } else {
@@ -390,15 +407,19 @@ public class ActivityESF extends MyBaseActivity implements RecyclerArrayAdapter.
         }
         map.put("orderby", orderby);
         map.put("pageNo", "" + count);
+        final int requestRefreshId = refreshId;
         RetrofitService.getHouseList(map, "")
                 .subscribe(new Observer<HouseListEntity>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
                     public void onNext(HouseListEntity houseListEntity) {
+                        if (requestRefreshId != refreshId) {
+                            return;
+                        }
                         switch (houseListEntity.getResult_code()) {
                             case "200":
                                 // The first page replaces the list; later pages are appended.
@@ -428,6 +449,9 @@ public class ActivityESF extends MyBaseActivity implements RecyclerArrayAdapter.
 
                     @Override
                     public void onError(Throwable e) {
+                        if (requestRefreshId != refreshId) {
+                            return;
+                        }
                         // Undoes the increment from onLoadMore, so the next load-more asks for the
                         // same page again.
                         --count;
@@ -491,6 +515,7 @@ public class ActivityESF extends MyBaseActivity implements RecyclerArrayAdapter.
         viewPagerErshoufang.setAdapter(new MenuNFViewPagerAdapter(viewPagerList));
         // 初始化小圆点数组的大小
         ivPoints = new ImageView[totalPage];
+        group.removeAllViews();
         for (int i = 0; i < totalPage; i++) {
             ivPoints[i] = new ImageView(this);
             if (i == 0) {
@@ -507,6 +532,7 @@ public class ActivityESF extends MyBaseActivity implements RecyclerArrayAdapter.
             group.addView(ivPoints[i]);
         }
         // viewpager滑动监听,监听当前页面位置
+        viewPagerErshoufang.clearOnPageChangeListeners();
         viewPagerErshoufang.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
@@ -559,9 +585,9 @@ public class ActivityESF extends MyBaseActivity implements RecyclerArrayAdapter.
         switch (position) {
             case 1:
                 pricesRadioBtnGroup.setCheckedbyCode(price);
-                // Refills a box only if its bound is positive. A box is not cleared when its
-                // stored bound is zero or less.
-                if (homeprice1 > 0) {
+                // Refills the boxes only while a typed range is active. A box is not cleared
+                // otherwise.
+                if (homeprice2 > 0) {
                     minPrices.setText("" + homeprice1);
                 }
                 if (homeprice2 > 0) {
