@@ -253,7 +253,6 @@ public class ActivityFangDaiUsiro extends MyBaseActivity {
         monthNokoru = new String[nianxianInt + 1];
         double sumJiexi = firstZonge;
         DecimalFormat df = new DecimalFormat("#,###");
-        double avrageJiexi = firstZonge / nianx;    // 每月平均还款本金
         int O = 0;
         int i=0;
         for (int a = 0; a < nianx; a++) {
@@ -269,9 +268,8 @@ public class ActivityFangDaiUsiro extends MyBaseActivity {
             monthSum[a] = df.format( firstZonge * firstMontRate * Math.pow(1 + firstMontRate, nianx) / (Math.pow(1 + firstMontRate, nianx) - 1));
 
 
-            // The remaining figure drops by the straight-line share firstZonge / nianx each month,
-            // the same as in the equal-principal table.
-            sumJiexi = sumJiexi - avrageJiexi;
+            // The remaining figure is the principal still owed after this month's payment.
+            sumJiexi = firstZonge * (Math.pow(1 + firstMontRate, nianx) - Math.pow(1 + firstMontRate, a + 1)) / (Math.pow(1 + firstMontRate, nianx) - 1);
             monthNokoru[a] = df.format(sumJiexi);
 
             // O counts 1 to 12 and then restarts: it is reset only after it reaches 12. Meanwhile
@@ -422,9 +420,8 @@ public class ActivityFangDaiUsiro extends MyBaseActivity {
         monthHAFInterest = new double[nianxianInt + 1];
         monthHAFSum = new double[nianxianInt + 1];
         monthNokoru = new String[nianxianInt + 1];
-        // The remaining column here also uses the equal-principal first-month figure, the same as
-        // in zuheCalculateTypeTwo.
-        double avrageJiexi = secondGJJMoney / nianx + (secondGJJMoney - 0) * secondGJJMontRate + (secondSDMoney / nianx + (secondSDMoney - 0) * secondSDMontRate);    //首月公积金与商贷应还额之和
+        // The remaining column here falls by the fixed monthly installment of both parts.
+        double avrageJiexi = secondGJJMoney * secondGJJMontRate * Math.pow(1 + secondGJJMontRate, nianx) / (Math.pow(1 + secondGJJMontRate, nianx) - 1) + secondSDMoney * secondSDMontRate * Math.pow(1 + secondSDMontRate, nianx) / (Math.pow(1 + secondSDMontRate, nianx) - 1);    //公积金与商贷每月应还额之和
         DecimalFormat df = new DecimalFormat("#,###");
         double result = avrageJiexi * nianx;
         int O = 0;
