@@ -26,6 +26,7 @@ import com.orhanobut.logger.Logger;
 
 import io.reactivex.Observer;
 import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -54,6 +55,7 @@ public class ActivityFindPass extends MyBaseActivity {
   private TimeCount time;
   private YZMEntity yzmEntity;
   private FindPassEntity findPassEntitiy;
+  private final CompositeDisposable disposables = new CompositeDisposable();
 
   private String yzmType;
   private String mobile;
@@ -75,6 +77,12 @@ public class ActivityFindPass extends MyBaseActivity {
     ButterKnife.bind(this);
     init();
     data();
+  }
+
+  @Override
+  protected void onDestroy() {
+    disposables.clear();
+    super.onDestroy();
   }
 
   public void init() {
@@ -107,7 +115,7 @@ public class ActivityFindPass extends MyBaseActivity {
 
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
-        // An empty string leaves phoneSwitch at its last value. Otherwise the flag is true exactly
+        // An empty string clears phoneSwitch. Otherwise the flag is true exactly
         // when the length is 11.
         if (!"".equals(s.toString())) {
           if (phoneNumEdittext.getText().toString().length() == 11) {
@@ -115,6 +123,8 @@ public class ActivityFindPass extends MyBaseActivity {
           } else {
             phoneSwitch = false;
           }
+        } else {
+          phoneSwitch = false;
         }
       }
 
@@ -155,6 +165,7 @@ public class ActivityFindPass extends MyBaseActivity {
             dlmmSwitch = false;
           }
         }
+        qrmmSwitch = !"".equals(s.toString()) && qrmmEdittext.getText().toString().equals(dlmmEdittext.getText().toString());
       }
 
       @Override
@@ -225,7 +236,7 @@ public class ActivityFindPass extends MyBaseActivity {
           RetrofitService.sendMAS(yzmType, mobile,auth).subscribe(new Observer<YZMEntity>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
-
+              disposables.add(d);
             }
 
             @Override
@@ -271,7 +282,7 @@ public class ActivityFindPass extends MyBaseActivity {
         } else {
           mobile = phoneNumEdittext.getText().toString().trim();//电话号码
           // The password is read from the confirm field and trimmed. qrmmSwitch being true means
-          // it matched the first field when the confirm field last changed.
+          // it matched the first field when either password field last changed.
           newPassword = qrmmEdittext.getText().toString().trim();//密码
           captch = yzmEdittext.getText().toString().trim();
           // This is a second check, applied after the length and match flags, just before sending.
@@ -283,7 +294,7 @@ public class ActivityFindPass extends MyBaseActivity {
 
               @Override
               public void onSubscribe(@NonNull Disposable d) {
-
+                disposables.add(d);
               }
 
               @Override
