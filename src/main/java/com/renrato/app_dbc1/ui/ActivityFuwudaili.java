@@ -41,6 +41,7 @@ public class ActivityFuwudaili extends MyBaseActivity {
     private List<DailiIchiEntity.ResultBean.DataBean> ichiDatas;
     private FuwudailiIchiAdapter ichiAdapter;
     private String auth = "";
+    private Disposable disposable;
 
 
     @Override
@@ -67,6 +68,7 @@ public class ActivityFuwudaili extends MyBaseActivity {
                 .subscribe(new Observer<DailiIchiEntity>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposable = d;
                     }
 
                     @Override
@@ -99,6 +101,7 @@ public class ActivityFuwudaili extends MyBaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         System.out.println(e.toString());
+                        Toast.makeText(ActivityFuwudaili.this, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
                         // The dialog opened before the request is closed on both error and
                         // completion, so either terminal event dismisses it.
                         MyDialog.closeProgressDialog();
@@ -120,6 +123,15 @@ public class ActivityFuwudaili extends MyBaseActivity {
         LinearLayoutManager manager = new LinearLayoutManager(this);
         dailiListRv.setLayoutManager(manager);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+            MyDialog.closeProgressDialog();
+        }
+        super.onDestroy();
     }
 
     @OnClick(R.id.iv_back)
