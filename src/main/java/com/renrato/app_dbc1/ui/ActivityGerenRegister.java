@@ -35,7 +35,7 @@ import io.reactivex.disposables.Disposable;
 
 /**
  * Registration screen. Submit is allowed only when the three field flags below are all true. The
- * agreement checkbox is read later, when the register reply arrives.
+ * agreement checkbox is checked before the register request is sent.
  */
 public class ActivityGerenRegister extends MyBaseActivity {
     @BindView(R.id.iv_back)
@@ -140,14 +140,15 @@ public class ActivityGerenRegister extends MyBaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Empty text leaves the flag as it was. The focus-loss check is what clears it for
-                // an empty field.
+                // Empty text clears the flag.
                 if (!"".equals(s.toString())) {
                     if (phoneNumEdittext.getText().toString().length() == 11) {
                         phoneNumSwitch = true;
                     } else {
                         phoneNumSwitch = false;
                     }
+                } else {
+                    phoneNumSwitch = false;
                 }
             }
 
@@ -187,8 +188,8 @@ public class ActivityGerenRegister extends MyBaseActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (!"".equals(s.toString())) {
-                    // This comparison runs only when the confirm text changes. Editing the
-                    // password field afterwards does not update qrmmSwitch.
+                    // The password watcher repeats this comparison when the password field
+                    // changes.
                     if (qrmmEdittext.getText().toString().equals(dlmmEdittext.getText().toString())) {
                         qrmmSwitch = true;
                     } else {
@@ -235,6 +236,7 @@ public class ActivityGerenRegister extends MyBaseActivity {
                         dlmmSwitch = true;
                     }
                 }
+                qrmmSwitch = qrmmEdittext.getText().length() > 0 && qrmmEdittext.getText().toString().equals(dlmmEdittext.getText().toString());
             }
 
             @Override
@@ -263,8 +265,8 @@ public class ActivityGerenRegister extends MyBaseActivity {
                 this.myFinish();
                 break;
             case R.id.enter_button:
-                // The checkbox is not part of this gate. It is checked only once the server
-                // replies.
+                // The checkbox is not part of this gate. It is checked before the register
+                // request is sent.
                 if (phoneNumSwitch && dlmmSwitch && qrmmSwitch) {
                     MyDialog.showProgressDialog(ActivityGerenRegister.this);
                     mobile = phoneNumEdittext.getText().toString().trim();
@@ -276,6 +278,9 @@ public class ActivityGerenRegister extends MyBaseActivity {
                     if (!isLegalPass(password)) {
                         Toast.makeText(ActivityGerenRegister.this, "输入的密码必须是8-16位其中必须包含小写字母与数字", Toast.LENGTH_SHORT).show();
                         // No request follows on this branch, so the dialog has to be closed here.
+                        MyDialog.closeProgressDialog();
+                    } else if (checkCount == 0) {
+                        Toast.makeText(ActivityGerenRegister.this, "请同意用户协议", Toast.LENGTH_SHORT).show();
                         MyDialog.closeProgressDialog();
                     } else {
                         RetrofitService.register(mobile, password, captch).subscribe(new Observer<RegistEntity>() {
@@ -328,11 +333,10 @@ public class ActivityGerenRegister extends MyBaseActivity {
 
                 break;
             case R.id.getCode:
-                // The countdown starts before the phone check, so it also runs when no code is
-                // requested.
-                getCodetime.start();
+                // The countdown starts only once the phone check passes.
                 yzmType = "1";
                 if (phoneNumSwitch) {
+                    getCodetime.start();
                     mobile = phoneNumEdittext.getText().toString().trim();
                     RetrofitService.sendMAS(yzmType, mobile, auth).subscribe(new Observer<YZMEntity>() {
                         @Override
@@ -396,7 +400,7 @@ public class ActivityGerenRegister extends MyBaseActivity {
 
             @Override
             public void onNext(ReadAgreementEntity agreement) {
-                // A code other than 200, 500 or 505 shows nothing, and so does an error.
+                // A code other than 200, 500 or 505 shows nothing.
                 switch (agreement.getResult_code()) {
                     case "200":
                         intentMain(mobile, password, ActivityGerenRegister.this);
@@ -415,7 +419,11 @@ public class ActivityGerenRegister extends MyBaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                if (e instanceof NoNetworkException) {
+                    showNetWorkErrorPopup();
+                } else {
+                    MToast.showLong(e.getMessage());
+                }
             }
 
             @Override
