@@ -38,6 +38,7 @@ public class ActivityJinduChaxun extends MyBaseActivity implements View.OnClickL
      * uses the token from when the screen was created.
      */
     private String auth = "";
+    private Disposable mDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -93,18 +94,18 @@ public class ActivityJinduChaxun extends MyBaseActivity implements View.OnClickL
         RetrofitService.queryProgress(slbh, auth).subscribe(new Observer<ProgressQueryResultEntity>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
-
+                mDisposable = d;
             }
 
             @Override
             public void onNext(@NonNull ProgressQueryResultEntity progressQueryResultEntity) {
-                // A null result code passes the "200" test and then throws at the "505" test. The
-                // catch only logs it, so no message is shown.
+                // A null result code passes the "200" and "505" tests and falls through to the
+                // message toast.
                 try {
                     //请求API成功。
                     if ("200".equals(progressQueryResultEntity.getResult_code())) {
                         ActivityProgressQueryResult.actionStart(ActivityJinduChaxun.this, progressQueryResultEntity, slbh);
-                    } else if (progressQueryResultEntity.getResult_code().equals("505")) {
+                    } else if ("505".equals(progressQueryResultEntity.getResult_code())) {
                         Toast.makeText(ActivityJinduChaxun.this, "登陆失败请重新登录", Toast.LENGTH_SHORT).show();
                         openActivity(ActivityLogin.class);
                         ActivityJinduChaxun.this.myFinish();
@@ -143,5 +144,13 @@ public class ActivityJinduChaxun extends MyBaseActivity implements View.OnClickL
     public void refreshData() {
         // Reads the field again, so a retry sends whatever is typed now.
         queryProgressInfo();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mDisposable != null && !mDisposable.isDisposed()) {
+            mDisposable.dispose();
+        }
+        super.onDestroy();
     }
 }
