@@ -43,6 +43,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.orhanobut.logger.Logger;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -135,6 +136,7 @@ public class ActivityMyKore extends MyBaseActivity implements OnItemHouseKoreCli
      */
     private int index = 0;    //选中的数量
     private String auth;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     // 二手房收藏
     private List<HouseKoreEntity.ResultBean.DataBean> houseList;
@@ -248,8 +250,8 @@ public class ActivityMyKore extends MyBaseActivity implements OnItemHouseKoreCli
                     @Override
                     public void run() {
                         if (isLastpage == false) {
-                            // The page counter only grows: with newsCount at 1, the next request
-                            // sends "2".
+                            // The page counter grows here and drops back if the request fails:
+                            // with newsCount at 1, the next request sends "2".
                             newsCount++;
                             rvNewsData();
                             newsKoreRv.refreshComplete();
@@ -343,6 +345,8 @@ public class ActivityMyKore extends MyBaseActivity implements OnItemHouseKoreCli
         RetrofitService.myKoreNewsSave("1","" + newsCount,auth).subscribe(new Observer<MyNewsKoreEntity>() {
             @Override
             public void onError(Throwable e) {
+                MyDialog.closeProgressDialog();
+                if (newsCount > 1) newsCount--;
                 Logger.e("LogTAG", "MyNewsMore: " + e.getMessage());
                 if (e instanceof NoNetworkException) showNetWorkErrorPopup();
                 else
@@ -357,6 +361,7 @@ public class ActivityMyKore extends MyBaseActivity implements OnItemHouseKoreCli
 
             @Override
             public void onSubscribe(Disposable d) {
+                disposables.add(d);
             }
 
             @Override
@@ -366,12 +371,6 @@ public class ActivityMyKore extends MyBaseActivity implements OnItemHouseKoreCli
                         // Pages are appended. Nothing here clears the list, so items already
                         // loaded stay.
                         list.addAll(newsEntity.getResult().getData());
-                    }
-
-                    if (newsEntity.getResult_code().equals("505")){
-                        Toast.makeText(ActivityMyKore.this,"登陆失败请重新登录",Toast.LENGTH_SHORT).show();
-                        openActivity(ActivityLogin.class);
-                        myFinish();
                     }
                     // The adapter is created on the first successful response. Later pages only
                     // notify it.
@@ -390,6 +389,11 @@ public class ActivityMyKore extends MyBaseActivity implements OnItemHouseKoreCli
                 if (newsEntity.getResult_code().equals("500")){
                     Toast.makeText(ActivityMyKore.this, newsEntity.getResult_msg(), Toast.LENGTH_SHORT).show();
                 }
+                if (newsEntity.getResult_code().equals("505")){
+                    Toast.makeText(ActivityMyKore.this,"登陆失败请重新登录",Toast.LENGTH_SHORT).show();
+                    openActivity(ActivityLogin.class);
+                    myFinish();
+                }
                 // Updated from every response that carries a result, whatever its code.
                 if (newsEntity.getResult() != null) {
                     isLastpage = newsEntity.getResult().isLastPage();
@@ -405,6 +409,8 @@ public class ActivityMyKore extends MyBaseActivity implements OnItemHouseKoreCli
         RetrofitService.myKoreRentSave("4",""+rentCount,auth).subscribe(new Observer<MyRentKoreEntity>() {
             @Override
             public void onError(Throwable e) {
+                MyDialog.closeProgressDialog();
+                if (rentCount > 1) rentCount--;
                 Logger.e("LogTAG", "MyNewsMore: " + e.getMessage());
                 if (e instanceof NoNetworkException) showNetWorkErrorPopup();
                 else
@@ -419,7 +425,7 @@ public class ActivityMyKore extends MyBaseActivity implements OnItemHouseKoreCli
 
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override
@@ -469,7 +475,7 @@ public class ActivityMyKore extends MyBaseActivity implements OnItemHouseKoreCli
 
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override
@@ -509,6 +515,8 @@ public class ActivityMyKore extends MyBaseActivity implements OnItemHouseKoreCli
 
             @Override
             public void onError(Throwable e) {
+                MyDialog.closeProgressDialog();
+                if (houseCount > 1) houseCount--;
                 Log.e("LogTAG",  "----"+e.getMessage());
                 Logger.e("LogTAG", "MyNewsMore: " + e.getMessage());
                 if (e instanceof NoNetworkException) showNetWorkErrorPopup();
@@ -1130,6 +1138,12 @@ public class ActivityMyKore extends MyBaseActivity implements OnItemHouseKoreCli
 
 
     private void initListener() {
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 
     @OnClick({R.id.iv_back, R.id.clear_txt, R.id.all_click, R.id.cancel_kore, R.id.news_layout, R.id.ershoufang_layout, R.id.all_click2, R.id.cancel_kore2,
