@@ -60,6 +60,7 @@ public class ActivityNeTtoApply extends MyBaseActivity {
      */
     private int kaisha, person, doui;
     private String content = "";
+    private Disposable disposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -76,7 +77,7 @@ public class ActivityNeTtoApply extends MyBaseActivity {
         RetrofitService.nettoApplyAppment().subscribe(new Observer<NettoApplyAppmentEntity>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposable = d;
             }
 
             @Override
@@ -124,6 +125,14 @@ public class ActivityNeTtoApply extends MyBaseActivity {
 
     private void initView() {
         title.setText("网上申请");
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @OnClick({R.id.apply_doui, R.id.enter_button, R.id.iv_back, 2131296362, 2131296350})
