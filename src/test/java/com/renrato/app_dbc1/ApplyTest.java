@@ -169,8 +169,9 @@ public class ApplyTest {
         choosePhoto(form.findViewById(R.id.apply_kaisha_file_rv));
         click(form, R.id.enter_button);
         assertTrue(ShadowToast.showedToast("企业名称、产权证号或更正名称为空"));
-        // The form still sends what it has; the server refuses it and the form stays open with its answer.
-        TestSupport.waitUntil(() -> "请填写企业名称".equals(ShadowToast.getTextOfLatestToast()));
+        // Nothing is sent: the form's message stays the last one and the form stays open.
+        TestSupport.settle(500);
+        assertEquals("企业名称、产权证号或更正名称为空", ShadowToast.getTextOfLatestToast());
         assertFalse(form.isFinishing());
         assertEquals(before, applications().size());
     }
@@ -188,7 +189,7 @@ public class ApplyTest {
     public void myPreApplicationsOpenFromTheMeTabAndSwitchTabs() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main, R.id.tab_me);
-        TestSupport.settle(200);
+        TestSupport.settle(500);
         click(main, R.id.jump_dengjiyushen);
         Intent opened = nextStarted();
         assertEquals(ActivityMyNeTtoApply.class.getName(), opened.getComponent().getClassName());

@@ -245,6 +245,7 @@ public class ActivityNeTtoApplyKaishaMore extends MyBaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         System.out.println(e.toString());
+                        ToastUtils.showToast(ActivityNeTtoApplyKaishaMore.this, "网络请求失败，请稍后重试");
                     }
 
                     @Override
@@ -279,11 +280,11 @@ public class ActivityNeTtoApplyKaishaMore extends MyBaseActivity {
      */
     private void showApplySmallData() {
         // Entries are matched with contains against the text of apply_msg_data, which reads 房地变更登记
-        // until a category is picked. Every matching entry adds its subcategory names to this one
-        // list and opens its own picker.
-        List<String> applySmallMsgList = new ArrayList<>();
+        // until a category is picked. Every matching entry opens its own picker with its own
+        // subcategory names.
         for (int i = 0; i < personListEntityList.size(); i++) {
             if (personListEntityList.get(i).getLabel().contains(applyMsgData.getText().toString())) {
+                List<String> applySmallMsgList = new ArrayList<>();
                 for (int a = 0; a < personListEntityList.get(i).getLabels().size(); a++) {
                     applySmallMsgList.add(personListEntityList.get(i).getLabels().get(a).getItemname());
                 }
@@ -379,8 +380,10 @@ public class ActivityNeTtoApplyKaishaMore extends MyBaseActivity {
     }
 
     private void theFile() {
-        // A fresh list is created on every call.
-        fileDatas = new ArrayList<>();
+        // The list is created once and refilled on every 200 reply.
+        if (fileDatas == null) {
+            fileDatas = new ArrayList<>();
+        }
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         applyKaishaFileRv.setLayoutManager(layoutManager);
         RetrofitService.getGrFjList(smallID, "2", auth)
@@ -394,6 +397,7 @@ public class ActivityNeTtoApplyKaishaMore extends MyBaseActivity {
                     public void onNext(GrFjListEntity value) {
                         switch (value.getResult_code()) {
                             case "200":
+                                fileDatas.clear();
                                 fileDatas.addAll(value.getResult().getData());
                                 // The submit button row becomes visible only after a 200 reply
                                 // here. checkData reads fileDatas.get(0), so it needs at least one
@@ -420,6 +424,7 @@ public class ActivityNeTtoApplyKaishaMore extends MyBaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         System.out.println(e.toString());
+                        ToastUtils.showToast(ActivityNeTtoApplyKaishaMore.this, "网络请求失败，请稍后重试");
                     }
 
                     @Override
@@ -463,7 +468,11 @@ public class ActivityNeTtoApplyKaishaMore extends MyBaseActivity {
             if (msgAdapter.currentType == MSGLAYOUTICHI) {
                 if (msgAdapter.getiChiNameList().get(0).equals("") || msgAdapter.getIchiNumList().get(0).equals("")) {
                     ToastUtils.showToast(this, "企业名称或产权证号为空");
+                    dismissProgressDialog();
+                    return;
                 } else {
+                    iChiNameStr = "";
+                    ichiNumStr = "";
                     for (int i = 0; i < msgAdapter.getiChiNameList().size(); i++) {
                         iChiNameStr += msgAdapter.getiChiNameList().get(i) + ",";
                     }
@@ -477,7 +486,12 @@ public class ActivityNeTtoApplyKaishaMore extends MyBaseActivity {
                 if (msgAdapter.getNiNameList().get(0).equals("") || msgAdapter.getNiNum1List().get(0).equals("")
                         || msgAdapter.getNiNum2List().get(0).equals("")) {
                     ToastUtils.showToast(this, "企业名称或产权证号为空");
+                    dismissProgressDialog();
+                    return;
                 } else {
+                    niNameStr = "";
+                    niNum1Str = "";
+                    niNum2Str = "";
                     for (int i = 0; i < msgAdapter.getNiNameList().size(); i++) {
                         niNameStr += msgAdapter.getNiNameList().get(i) + ",";
                     }
@@ -495,7 +509,13 @@ public class ActivityNeTtoApplyKaishaMore extends MyBaseActivity {
                 if (msgAdapter.getSanNameList().get(0).equals("") || msgAdapter.getSanNum1List().get(0).equals("")
                         || msgAdapter.getSanNum2List().get(0).equals("") || msgAdapter.getSanNewNameList().get(0).equals("")) {
                     ToastUtils.showToast(this, "企业名称、产权证号或更正名称为空");
+                    dismissProgressDialog();
+                    return;
                 } else {
+                    sanNameStr = "";
+                    sanNum1Str = "";
+                    sanNum2Str = "";
+                    sanNewNameStr = "";
                     for (int i = 0; i < msgAdapter.getSanNameList().size(); i++) {
                         sanNameStr += msgAdapter.getSanNameList().get(i) + ",";
                     }
@@ -517,7 +537,12 @@ public class ActivityNeTtoApplyKaishaMore extends MyBaseActivity {
                 if (msgAdapter.getYonNameList().get(0).equals("") || msgAdapter.getYonNumList().get(0).equals("")
                         || msgAdapter.getYonNewNameList().get(0).equals("")) {
                     ToastUtils.showToast(this, "企业名称、产权证号或更正名称为空");
+                    dismissProgressDialog();
+                    return;
                 } else {
+                    yonNameStr = "";
+                    yonNumStr = "";
+                    yonNewNameStr = "";
                     for (int i = 0; i < msgAdapter.getYonNameList().size(); i++) {
                         yonNameStr += msgAdapter.getYonNameList().get(i) + ",";
                     }
@@ -544,8 +569,8 @@ public class ActivityNeTtoApplyKaishaMore extends MyBaseActivity {
             params.put("fjidList", fjidID);
             // MultipartBody.Part is used to send also the actual file name
             List<MultipartBody.Part> parts = new ArrayList<>();
-            // A NullPointerException anywhere in this block, from a missing photo list or a failed
-            // compression, stops adding parts and skips xzList. The request below is still sent
+            // A NullPointerException anywhere in this block, from a missing photo list, stops
+            // adding parts and skips xzList. The request below is still sent
             // with whatever parts were added.
             try {
                 // One "0" is added per photo. After Arrays.toString and bracket stripping, three
@@ -569,6 +594,9 @@ public class ActivityNeTtoApplyKaishaMore extends MyBaseActivity {
                                         fileAdapter.getPhotoDatas().get(i).getPath()));
                     } catch (IOException e) {
                         e.printStackTrace();
+                        dismissProgressDialog();
+                        ToastUtils.showToast(this, "图片压缩失败");
+                        return;
                     }
 
                     RequestBody photoFile = RequestBody.create(MediaType.parse("multipart/form-data"), mFile);
@@ -610,6 +638,7 @@ public class ActivityNeTtoApplyKaishaMore extends MyBaseActivity {
                                 }
                             } catch (IOException | JSONException e) {
                                 e.printStackTrace();
+                                MToast.showLong("提交失败，请稍后重试");
                             }
                         }
 
@@ -617,6 +646,7 @@ public class ActivityNeTtoApplyKaishaMore extends MyBaseActivity {
                         public void onError(Throwable e) {
                             dismissProgressDialog();
                             System.out.println(e.toString());
+                            MToast.showLong("提交失败，请稍后重试");
                         }
 
                         @Override
