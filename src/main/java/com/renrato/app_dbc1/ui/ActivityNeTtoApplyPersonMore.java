@@ -286,7 +286,7 @@ public class ActivityNeTtoApplyPersonMore extends MyBaseActivity {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            ToastUtils.showToast(ActivityNeTtoApplyPersonMore.this, "网络请求失败，请稍后重试");
                         }
 
                         @Override
@@ -314,12 +314,12 @@ public class ActivityNeTtoApplyPersonMore extends MyBaseActivity {
 
     //申请小类
     private void showApplySmallData() {
-        List<String> applySmallDataList = new ArrayList<>();
         for (int i = 0; i < personListEntityList.size(); i++) {
             // Matches every main category whose label contains the text shown in applyMsgData, and
-            // opens a picker for each match. If nothing matches, no picker opens. The item list is
-            // shared across matches, so a later picker also lists items from earlier matches.
+            // opens a picker for each match. If nothing matches, no picker opens. Each match builds
+            // its own item list.
             if (personListEntityList.get(i).getLabel().contains(applyMsgData.getText().toString())) {
+                List<String> applySmallDataList = new ArrayList<>();
                 for (int j = 0; j < personListEntityList.get(i).getLabels().size(); j++) {
                     applySmallDataList.add(personListEntityList.get(i).getLabels().get(j).getItemname());
                 }
@@ -353,7 +353,9 @@ public class ActivityNeTtoApplyPersonMore extends MyBaseActivity {
     //申请者信息及文件信息
     private void kyouyuInfo() {
 
-        kyouyuInfoDatas = new ArrayList<>();
+        if (kyouyuInfoDatas == null) {
+            kyouyuInfoDatas = new ArrayList<>();
+        }
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         applyOnajiPersonRv.setLayoutManager(linearLayoutManager);
@@ -369,6 +371,7 @@ public class ActivityNeTtoApplyPersonMore extends MyBaseActivity {
                     public void onNext(UserBsxxGyrEntity userBsxxGyrEntity) {
                         switch (userBsxxGyrEntity.getResult_code()) {
                             case "200":
+                                kyouyuInfoDatas.clear();
                                 kyouyuInfoDatas.addAll(userBsxxGyrEntity.getResult());
                                 if (kyouyuInfoAdapter == null) {
                                     kyouyuInfoAdapter = new ApplyPersonKyouyuInfoAdapter(kyouyuInfoDatas, ActivityNeTtoApplyPersonMore.this);
@@ -394,7 +397,7 @@ public class ActivityNeTtoApplyPersonMore extends MyBaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showToast(ActivityNeTtoApplyPersonMore.this, "网络请求失败，请稍后重试");
                     }
 
                     @Override
@@ -407,7 +410,9 @@ public class ActivityNeTtoApplyPersonMore extends MyBaseActivity {
 
     //文件信息
     private void theFile() {
-        fileDatas = new ArrayList<>();
+        if (fileDatas == null) {
+            fileDatas = new ArrayList<>();
+        }
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         applyPersonFileRv.setLayoutManager(linearLayoutManager);
         RetrofitService.getGrFjList(smallID, "1", auth)
@@ -421,6 +426,7 @@ public class ActivityNeTtoApplyPersonMore extends MyBaseActivity {
                     public void onNext(GrFjListEntity grFjListEntity) {
                         switch (grFjListEntity.getResult_code()) {
                             case "200":
+                                fileDatas.clear();
                                 fileDatas.addAll(grFjListEntity.getResult().getData());
                                 // The save button is shown only once the file list has loaded, so
                                 // checkData runs with fileAdapter and fileDatas set.
@@ -445,7 +451,7 @@ public class ActivityNeTtoApplyPersonMore extends MyBaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showToast(ActivityNeTtoApplyPersonMore.this, "网络请求失败，请稍后重试");
                     }
 
                     @Override
@@ -507,8 +513,8 @@ public class ActivityNeTtoApplyPersonMore extends MyBaseActivity {
         smapParam.put("friendno", imgNameStr2);
         smapParam.put("userids", imgNameStr3);
         smapParam.put("phone", imgNameStr4);
-        String[] numF = new String[fileDatas.size() - 1];
-        numF[0] = fileDatas.get(0).getId();
+        // Only the first attachment id is sent, as the company form does.
+        String[] numF = {fileDatas.get(0).getId()};
         String ss = Arrays.toString(numF);
         String imgNameStr5 = ss.substring(ss.indexOf("[") + 1, ss.indexOf("]"));
         smapParam.put("fjidList", imgNameStr5);
@@ -535,6 +541,9 @@ public class ActivityNeTtoApplyPersonMore extends MyBaseActivity {
                             .compressToFile(new File(fileAdapter.getPhotoDatas().get(i).getPath()));
                 } catch (IOException e) {
                     e.printStackTrace();
+                    dismissProgressDialog();
+                    ToastUtils.showToast(this, "图片处理失败，请重试");
+                    return;
                 }
                 RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
                 MultipartBody.Part body = MultipartBody.Part.createFormData("imgList", file.getName(), requestFile);
@@ -575,6 +584,7 @@ public class ActivityNeTtoApplyPersonMore extends MyBaseActivity {
                             }
                         } catch (IOException | JSONException e) {
                             e.printStackTrace();
+                            MToast.showLong("提交失败，请稍后重试");
                         }
                     }
 
@@ -584,6 +594,7 @@ public class ActivityNeTtoApplyPersonMore extends MyBaseActivity {
                         // screen.
                         dismissProgressDialog();
                         System.out.println(e.toString());
+                        MToast.showLong("提交失败，请稍后重试");
                     }
 
                     @Override
