@@ -107,7 +107,7 @@ public class ActivityNeTtoApplyType extends MyBaseActivity {
 
           @Override
           public void onError(Throwable e) {
-
+            Toast.makeText(ActivityNeTtoApplyType.this, "请求失败，请重试", Toast.LENGTH_SHORT).show();
           }
 
           @Override
