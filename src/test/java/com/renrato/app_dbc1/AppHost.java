@@ -351,6 +351,8 @@ public class AppHost {
         CharSequence text = v instanceof TextView ? ((TextView) v).getText() : v.getContentDescription();
         if (v instanceof WebView && shadowOf((WebView) v).getLastLoadData() != null) {
             text = shadowOf((WebView) v).getLastLoadData().data.replaceAll("(?s)<head>.*</head>|<[^>]*>", " ").replaceAll("\\s+", " ").trim();
+        } else if (v instanceof WebView && shadowOf((WebView) v).getLastLoadDataWithBaseURL() != null) {
+            text = shadowOf((WebView) v).getLastLoadDataWithBaseURL().data.replaceAll("(?s)<head>.*</head>|<[^>]*>", " ").replaceAll("\\s+", " ").trim();
         }
         if (v.getId() > 0 || (text != null && text.length() > 0)) {
             out.append(new String(new char[depth]).replace('\0', ' ')).append(v.getClass().getSimpleName());

@@ -118,8 +118,10 @@ public class NewsTest {
         }
         assertTrue(asked);
 
-        TestSupport.waitUntil(() -> article.findViewById(R.id.korekushon).getVisibility() == View.GONE
-                && "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        // Nothing is sent without a token, so the server's "请先登录" never comes.
+        TestSupport.waitUntil(() -> article.findViewById(R.id.korekushon).getVisibility() == View.GONE);
+        TestSupport.settle(500);
+        assertFalse(ShadowToast.showedToast("请先登录"));
         assertEquals(stored, TestSupport.server.data("collections").getAsJsonArray().size());
     }
 

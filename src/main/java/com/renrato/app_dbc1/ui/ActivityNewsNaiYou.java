@@ -112,9 +112,9 @@ public class ActivityNewsNaiYou extends MyBaseActivity {
                             content = getHtmlData(content);
                             //添加的内容
                             content = content + "<br /> <font color=\"#9B9B9B\">浏览:" + newsNaiYouBean.getResult().getData().getHotup() + "</font>";
-                            // With a null encoding the string is taken as-is rather than as
-                            // base64. The charset travels in the MIME type.
-                            newsNaiYou.loadData(content, "text/html; charset=UTF-8", null);
+                            // Loaded with a base URL so the string is taken as-is, and '#' or '%'
+                            // in the text are kept. The charset is passed as the encoding.
+                            newsNaiYou.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
                             isSc = newsNaiYouBean.getResult().isSc();
                             // Keeps koreSc and the icon in step with the server flag: kored with
                             // 1, kore with 0.
@@ -230,6 +230,7 @@ public class ActivityNewsNaiYou extends MyBaseActivity {
                 // No token, whether empty or cleared by getuserInfo, brings up the login prompt.
                 if (TextUtils.isEmpty(auth)) {
                     alertDialodLogin(this);
+                    break;
                 }
                 // koreSc 1 means saved, so the tap deletes. 0 means not saved, so the tap saves.
                 // The progress dialog is only shown while the activity is not finishing.
@@ -262,6 +263,11 @@ public class ActivityNewsNaiYou extends MyBaseActivity {
                                     // The dialog is closed in both onError and onComplete, so it
                                     // goes away however the request ends.
                                     MyDialog.closeProgressDialog();
+                                    if (e instanceof NoNetworkException) {
+                                        showNetWorkErrorPopup();
+                                    } else {
+                                        MToast.showLong(e.getMessage());
+                                    }
 
                                 }
 
