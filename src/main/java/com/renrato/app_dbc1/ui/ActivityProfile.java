@@ -48,6 +48,7 @@ import io.reactivex.disposables.Disposable;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 import okhttp3.MediaType;
@@ -473,7 +474,7 @@ public class ActivityProfile extends MyBaseActivity implements View.OnClickListe
             switch (requestCode) {
                 case CAMERA_REQUEST_CODE:
                     // 判断存储卡是否可以用，可用进行存储
-                    if (FileUtils.hasSdcard()) {
+                    if (resultCode == RESULT_OK && FileUtils.hasSdcard()) {
                         // The Uri is rebuilt the same way as when the camera was launched, since
                         // the photo went to imageFilePath.
                         File file = new File(imageFilePath);
@@ -488,11 +489,19 @@ public class ActivityProfile extends MyBaseActivity implements View.OnClickListe
                     }
                     break;
                 case RESULT_REQUEST_CODE:
+                    if (resultCode != RESULT_OK) {
+                        break;
+                    }
                     Bitmap bitmap = null;
                     try {
                         // Reads the crop output. A null bitmap leaves the avatar and avatorSwitch
                         // unchanged.
-                        bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(uritempFile));
+                        InputStream in = getContentResolver().openInputStream(uritempFile);
+                        try {
+                            bitmap = BitmapFactory.decodeStream(in);
+                        } finally {
+                            in.close();
+                        }
                         if(bitmap != null) {
                             avatorImg.setImageBitmap(bitmap);
                             avatorSwitch = 1;
