@@ -78,7 +78,7 @@ public class ActivityRecommedList extends MyBaseActivity {
      */
     private void rvData() {
 
-        // Closed in onComplete.
+        // Closed in onComplete or onError.
         MyDialog.showProgressDialog(ActivityRecommedList.this);
         auth = PreferenceCache.getToken();
         Bundle extras = getIntent().getExtras();
@@ -133,6 +133,7 @@ public class ActivityRecommedList extends MyBaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         Logger.e("LogTAG", "RecommedList: " + e.getMessage());
+                        MyDialog.closeProgressDialog();
                         if (e instanceof NoNetworkException) {
                             showNetWorkErrorPopup();
                         } else {
