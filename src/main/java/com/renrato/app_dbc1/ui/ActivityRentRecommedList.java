@@ -43,9 +43,10 @@ public class ActivityRentRecommedList extends MyBaseActivity {
     TextView tvEmpty;
     /**
      * Page sent to the service, starting at 1. Refresh sets it to 1, load-more raises it before
-     * the request, and onError lowers it again.
+     * the request, and onError sets it back to the last page that loaded.
      */
     private int pageNo = 1;
+    private int loadedPageNo = 0;
     private RecommedRentListAdapter mAdapter;
     /**
      * Set true while a request is in flight. Calls to getDataFromNetwork in that time return at
@@ -53,6 +54,8 @@ public class ActivityRentRecommedList extends MyBaseActivity {
      */
     private Boolean loading = false;
     private List<HouseRentRetjEntity.ResultBean.DataBean> list;
+    private final Handler handler = new Handler();
+    private Disposable disposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -80,7 +83,7 @@ public class ActivityRentRecommedList extends MyBaseActivity {
         xrvSearchResult.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // Page 1 makes onNext clear the list before adding, so refresh replaces
@@ -93,9 +96,12 @@ public class ActivityRentRecommedList extends MyBaseActivity {
 
             @Override
             public void onLoadMore() {
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (loading) {
+                            return;
+                        }
                         // Incremented before the request. If the request fails, onError takes it
                         // back, e.g. 2 goes to 3 and back to 2.
                         pageNo++;
@@ -118,6 +124,7 @@ public class ActivityRentRecommedList extends MyBaseActivity {
         RetrofitService.houseRentRetj("yes", "", String.valueOf(pageNo), token).subscribe(new Observer<HouseRentRetjEntity>() {
             @Override
             public void onSubscribe(Disposable d) {
+                disposable = d;
 
             }
 
@@ -130,12 +137,15 @@ public class ActivityRentRecommedList extends MyBaseActivity {
                 switch (houseRentResultEntity.getResult_code()) {
                     case "200":
                         // Turns off further load-more once the server reports the last page.
-                        xrvSearchResult.setNoMore(houseRentResultEntity.getResult().isLastPage());
+                        if (houseRentResultEntity.getResult() != null) {
+                            xrvSearchResult.setNoMore(houseRentResultEntity.getResult().isLastPage());
+                        }
                         if (pageNo == 1) {
                             list.clear();
                         }
                         if (houseRentResultEntity.getResult() != null) {
                             list.addAll(houseRentResultEntity.getResult().getData());
+                            loadedPageNo = pageNo;
                             // Shows tvEmpty when the list has no items.
                             xrvSearchResult.setEmptyView(tvEmpty);
                         }
@@ -156,8 +166,8 @@ public class ActivityRentRecommedList extends MyBaseActivity {
             public void onError(Throwable e) {
                 loading = false;
                 xrvSearchResult.reset();
-                // Restores the page so the next load-more asks for the same page again.
-                pageNo--;
+                // Goes back to the last page that loaded, so the next load-more asks for the page after it.
+                pageNo = loadedPageNo;
                 if (e instanceof NoNetworkException) {
                     showNetWorkErrorPopup();
                 } else {
@@ -183,6 +193,15 @@ public class ActivityRentRecommedList extends MyBaseActivity {
     @OnClick(R.id.iv_back)
     public void onViewClicked() {
         myFinish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroy();
     }
 
 }
