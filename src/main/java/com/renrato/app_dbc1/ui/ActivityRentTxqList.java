@@ -46,6 +46,7 @@ public class ActivityRentTxqList extends MyBaseActivity {
     private RentTxqListAdapter mAdapter;
     private List<TJZFEntity.ResultBean.DataBean> list;
     private int pageNo = 1;
+    private int loadedPageNo = 0;
     /**
      * Set before a request and cleared in onNext or onError. While it is true, getDataFromNetwork
      * returns without sending a second request.
@@ -153,6 +154,7 @@ public class ActivityRentTxqList extends MyBaseActivity {
                                     // The adapter was built over this same list object, so rows
                                     // added here are the rows it shows.
                                     list.addAll(tjzfEntity.getResult().getData());
+                                    loadedPageNo = pageNo;
                                     xrvSearchResult.setEmptyView(tvEmpty); //空视图
                                 }
 
@@ -173,10 +175,8 @@ public class ActivityRentTxqList extends MyBaseActivity {
                     public void onError(Throwable e) {
                         loading = false;
                         xrvSearchResult.reset();
-                        // Undoes the increment made by load-more, so the same page is asked for
-                        // again. For example, if page 3 fails, pageNo goes back to 2 and the next
-                        // load-more requests 3.
-                        pageNo--;
+                        // Goes back to the last page that loaded, so the next load-more asks for the page after it.
+                        pageNo = loadedPageNo;
                         if (e instanceof NoNetworkException) {
                             showNetWorkErrorPopup();
                         } else {
