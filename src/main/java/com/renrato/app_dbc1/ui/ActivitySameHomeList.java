@@ -98,7 +98,9 @@ public class ActivitySameHomeList extends MyBaseActivity {
                         break;
                 }
                 // Gates onLoadMore: once the server marks the last page, count stops advancing.
-                isLastPage = sameHomeEntity.getResult().isLastPage();
+                if (sameHomeEntity.getResult() != null) {
+                    isLastPage = sameHomeEntity.getResult().isLastPage();
+                }
                 System.out.println(sameHomeEntity.getResult_msg());
             }
 
