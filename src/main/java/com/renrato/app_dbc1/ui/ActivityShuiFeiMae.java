@@ -220,13 +220,24 @@ public class ActivityShuiFeiMae extends MyBaseActivity {
                     fwzjstr = zjNum.getText().toString();
 
 
-                    // The parses share one try block. Once one of them throws, the ones after it
-                    // are skipped and keep their earlier value, which is 0 on the first submit.
+                    // Area and total price must parse, or the screen stays open and asks for them
+                    // again. If pingguchae does not parse, pgceData keeps its earlier value, which
+                    // is 0 on the first submit.
                     // pingguchae is often empty when its row is hidden, but pgceData is only sent
                     // when that row is visible.
                     try {
                         fwmjData = Integer.parseInt(fwmjstr);
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(ActivityShuiFeiMae.this, "请填写面积", Toast.LENGTH_SHORT).show();
+                        break;
+                    }
+                    try {
                         fwzjData = Integer.parseInt(fwzjstr);
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(ActivityShuiFeiMae.this, "请填写总价", Toast.LENGTH_SHORT).show();
+                        break;
+                    }
+                    try {
                         pgceData = Integer.parseInt(pgcestr);
                     } catch (Exception e) {
                         e.printStackTrace();
