@@ -50,6 +50,8 @@ public class ActivityUpCardMae extends MyBaseActivity implements RectOnCamera.IA
 
     private MyApplication myApplication;
 
+    private Disposable upDisposable;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -105,7 +107,7 @@ public class ActivityUpCardMae extends MyBaseActivity implements RectOnCamera.IA
                 .subscribe(new Observer<UpCardMaeEntity>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        upDisposable = d;
                     }
 
                     @Override
@@ -179,7 +181,7 @@ public class ActivityUpCardMae extends MyBaseActivity implements RectOnCamera.IA
                 .subscribe(new Observer<UpCardMaeFMEntity>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        upDisposable = d;
                     }
 
                     @Override
@@ -241,6 +243,15 @@ public class ActivityUpCardMae extends MyBaseActivity implements RectOnCamera.IA
     @Override
     public void autoFocus() {
         mCameraSurfaceView.setAutoFocus();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (upDisposable != null && !upDisposable.isDisposed()) {
+            upDisposable.dispose();
+            MyDialog.closeProgressDialog();
+        }
+        super.onDestroy();
     }
 
 }
