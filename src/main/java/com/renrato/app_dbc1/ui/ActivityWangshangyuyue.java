@@ -140,6 +140,7 @@ public class ActivityWangshangyuyue extends MyBaseActivity {
 
             @Override
             public void onError(Throwable e) {
+                MyDialog.closeProgressDialog();
                 System.out.println(e.toString() + " = 我的预约个人信息");
                 if (e instanceof NoNetworkException) {
                     showNetWorkErrorPopup();
@@ -180,7 +181,7 @@ public class ActivityWangshangyuyue extends MyBaseActivity {
                 // through onActivityResult.
                 if (yuyueQuanjiyushen.getText().equals("请选择预约类型")) {
                     Toast.makeText(this, "请选择预约类型", Toast.LENGTH_SHORT).show();
-                } else if (yuyueTime.getText().equals("请选择预约时间")) {
+                } else if (yuyueTime.getText().equals("请选择预约时间") || yyPcid.equals("")) {
                     Toast.makeText(this, "请选择预约时间", Toast.LENGTH_SHORT).show();
                 } else if (true == yuyueQuanjiyushen.getText().equals("请选择预约类型") && true == yuyueTime.getText().equals("请选择预约时间")) {
                     Toast.makeText(this, "请选择预约类型和预约时间", Toast.LENGTH_SHORT).show();
@@ -220,6 +221,7 @@ public class ActivityWangshangyuyue extends MyBaseActivity {
 
                             @Override
                             public void onError(Throwable e) {
+                                MyDialog.closeProgressDialog();
                                 if (e instanceof NoNetworkException) {
                                     showNetWorkErrorPopup();
                                 } else {
@@ -293,7 +295,11 @@ public class ActivityWangshangyuyue extends MyBaseActivity {
 
                 @Override
                 public void onError(Throwable e) {
-
+                    if (e instanceof NoNetworkException) {
+                        showNetWorkErrorPopup();
+                    } else {
+                        MToast.showLong(e.getMessage());
+                    }
                 }
 
                 @Override
