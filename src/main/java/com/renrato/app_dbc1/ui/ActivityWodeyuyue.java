@@ -56,6 +56,7 @@ public class ActivityWodeyuyue extends MyBaseActivity implements MyRvItemClickLi
      * The 1-based page asked for next; a reload goes back to 1 and replaces the list.
      */
     private int count = 1;
+    private int loadedCount = 0;
     private boolean isLastPage;
 
     @Override
@@ -120,6 +121,7 @@ public class ActivityWodeyuyue extends MyBaseActivity implements MyRvItemClickLi
                         if (yyUserInfo.getResult() != null) {
                             if (yyUserInfo.getResult().getData() != null) {
                                 datas.addAll(yyUserInfo.getResult().getData());
+                                loadedCount = page;
                             }
                             isLastPage = yyUserInfo.getResult().isLastPage();
                         }
@@ -139,6 +141,10 @@ public class ActivityWodeyuyue extends MyBaseActivity implements MyRvItemClickLi
                         myFinish();
                         break;
                     default:
+                        // Goes back to the last page that loaded, so the next load-more asks for the page after it.
+                        if (count == page) {
+                            count = loadedCount;
+                        }
                         Toast.makeText(ActivityWodeyuyue.this, yyUserInfo.getResult_msg(), Toast.LENGTH_SHORT).show();
                         break;
                 }
@@ -147,6 +153,10 @@ public class ActivityWodeyuyue extends MyBaseActivity implements MyRvItemClickLi
             @Override
             public void onError(Throwable e) {
                 Logger.e("LogTAG", "Wodeyuyue: " + e.getMessage());
+                // Goes back to the last page that loaded, so the next load-more asks for the page after it.
+                if (count == page) {
+                    count = loadedCount;
+                }
                 MyDialog.closeProgressDialog();
                 rv.refreshComplete();
                 if (e instanceof NoNetworkException) {
