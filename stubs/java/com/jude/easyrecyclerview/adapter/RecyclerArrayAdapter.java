@@ -75,6 +75,11 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
         footerChanged();
     }
 
+    /** Loading more failed: the footer asks for more again when it next comes into view. */
+    public void pauseMore() {
+        moreState = MORE_IDLE;
+    }
+
     public void addAll(Collection<? extends T> collection) {
         if (collection != null) {
             objects.addAll(collection);

@@ -90,11 +90,15 @@ public class ActivityXF extends MyBaseActivity implements RecyclerArrayAdapter.O
      * load-more.
      */
     private int count = 1;
+    /**
+     * Goes up by one on each refresh, so responses of requests made before it can be told apart.
+     */
+    private int refreshId;
 
     //---------------------------筛选条件--------------------
     private String district = "";
     /**
-     * Typed price bounds. 0 means not set, and a range is only sent when both are above 0.
+     * Typed price bounds. 0 means not set, and a range is sent when the maximum is above 0.
      */
     private double homeprice1, homeprice2;
 
@@ -423,6 +427,7 @@ public class ActivityXF extends MyBaseActivity implements RecyclerArrayAdapter.O
     }
 
     public void refresh() {
+        refreshId++;
         count = 1;
         rvData();
     }
@@ -437,10 +442,10 @@ public class ActivityXF extends MyBaseActivity implements RecyclerArrayAdapter.O
         param.put("js", js);
         param.put("state", zszt);
         param.put("zzlx", cx);
-        // A typed range takes precedence over the preset price option. It is sent only when both
-        // bounds are positive, so cleared inputs (0) fall back to sending the preset code in
+        // A typed range takes precedence over the preset price option. It is sent when the
+        // maximum is positive, so cleared inputs (0) fall back to sending the preset code in
         // "homeprice1".
-        if (homeprice1 > 0 && homeprice2 > 0) {
+        if (homeprice1 >= 0 && homeprice2 > 0) {
             // The doubles are turned into text by concatenation, so 50 becomes "50.0".
             param.put("homeprice1", homeprice1 + "");
             param.put("homeprice2", homeprice2 + "");
@@ -451,6 +456,7 @@ public class ActivityXF extends MyBaseActivity implements RecyclerArrayAdapter.O
         param.put("orderby", orderby);
 
         param.put("pageNo", count + "");
+        final int requestRefreshId = refreshId;
 
         RetrofitService.newhomeList(param, PreferenceCache.getToken()).subscribe(new Observer<LPListEntity>() {
             @Override
@@ -460,6 +466,9 @@ public class ActivityXF extends MyBaseActivity implements RecyclerArrayAdapter.O
 
             @Override
             public void onNext(LPListEntity entity) {
+                if (requestRefreshId != refreshId) {
+                    return;
+                }
                 switch (entity.getResult_code()) {
                     case "200":
                         // A refresh resets count to 1, so the old rows are dropped before the
@@ -480,11 +489,23 @@ public class ActivityXF extends MyBaseActivity implements RecyclerArrayAdapter.O
                         openActivity(ActivityLogin.class);
                         myFinish();
                         break;
+                    default:
+                        MToast.showLong(entity.getResult_msg());
+                        if (count > 1) {
+                            count--;
+                            adapter.pauseMore();
+                        } else {
+                            adapter.clear();
+                        }
+                        break;
                 }
             }
 
             @Override
             public void onError(Throwable e) {
+                if (requestRefreshId != refreshId) {
+                    return;
+                }
                 // Rolls back the increment from onLoadMore so the next load-more asks for the same
                 // page again.
                 count--;
@@ -516,9 +537,9 @@ public class ActivityXF extends MyBaseActivity implements RecyclerArrayAdapter.O
         switch (tabId) {
             case 1:
                 pricesRadioBtnGroup.setCheckedbyCode(price);
-                // Only positive bounds are written back, so a cleared range leaves the inputs as
+                // Only a typed range is written back, so a cleared range leaves the inputs as
                 // they are.
-                if (homeprice1 > 0) minPrices.setText(homeprice1 + "");
+                if (homeprice2 > 0) minPrices.setText(homeprice1 + "");
                 if (homeprice2 > 0) maxPrices.setText(homeprice2 + "");
                 break;
             case 3:
