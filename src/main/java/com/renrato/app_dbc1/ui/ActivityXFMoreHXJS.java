@@ -129,7 +129,7 @@ public class ActivityXFMoreHXJS extends MyBaseActivity
 
             @Override
             public void onError(Throwable t) {
-
+                Toast.makeText(ActivityXFMoreHXJS.this, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
