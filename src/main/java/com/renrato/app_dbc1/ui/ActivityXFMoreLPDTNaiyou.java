@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v7.widget.AppCompatTextView;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -73,7 +74,7 @@ public class ActivityXFMoreLPDTNaiyou extends MyBaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                Toast.makeText(ActivityXFMoreLPDTNaiyou.this, "加载失败，请检查网络", Toast.LENGTH_SHORT).show();
             }
 
             @Override
