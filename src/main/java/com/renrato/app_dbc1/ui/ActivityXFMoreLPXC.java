@@ -84,6 +84,9 @@ public class ActivityXFMoreLPXC extends MyBaseActivity implements XFMoreLPXCClic
 
     @Override
     protected void onDestroy() {
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
         super.onDestroy();
     }
 
