@@ -76,9 +76,10 @@ public class ActivityXFMoreYHPJ extends MyBaseActivity implements OnItemXFMoreYH
     private String homeID = "";
     /**
      * 1-based page to request next. Refresh and a filter change reset it to 1, load-more adds 1,
-     * and a failed request steps it back by one.
+     * and a failed request sets it back to the last page that loaded.
      */
     private int pageNo = 1;
+    private int loadedPageNo = 0;
     /**
      * True while a request is in flight. initComment returns early while it is set, so a gesture
      * during a load sends no second request.
@@ -182,6 +183,8 @@ public class ActivityXFMoreYHPJ extends MyBaseActivity implements OnItemXFMoreYH
         MyDialog.showProgressDialog(this);
         if (loading) return;
         loading = true;
+        final int reqPage = pageNo;
+        final String reqType = type;
         HashMap<String, String> params = new HashMap<>();
         params.put("modelid",  homeID);
         params.put("pageNo",  "" + pageNo);
@@ -197,19 +200,26 @@ public class ActivityXFMoreYHPJ extends MyBaseActivity implements OnItemXFMoreYH
                 loading = false;
                 // Ends the refresh or load-more indicator whatever the result code is.
                 yhplNaiyouRv.reset();
+                if (!reqType.equals(type)) {
+                    // The filter changed while this page was loading: load the new filter instead.
+                    MyDialog.closeProgressDialog();
+                    initComment();
+                    return;
+                }
                 switch (purBaoListEntity.getResult_code()) {
                     case "200":
-                        // Once the last page has arrived, further load-more callbacks stop.
-                        yhplNaiyouRv.setNoMore(purBaoListEntity.getResult().isLastPage());
-                        if (pageNo == 1) {
+                        if (reqPage == 1) {
                             datas.clear();
                         }
                         if (purBaoListEntity.getResult() != null) {
+                            // Once the last page has arrived, further load-more callbacks stop.
+                            yhplNaiyouRv.setNoMore(purBaoListEntity.getResult().isLastPage());
                             // The average scores arrive with every page, so the header is
                             // refreshed on each successful load.
                             pfEntity = purBaoListEntity.getResult().getAvg();
                             initStar();
                             datas.addAll(purBaoListEntity.getResult().getList());
+                            loadedPageNo = reqPage;
                             naiyouAdapter.notifyDataSetChanged();
                             yhplNaiyouRv.setEmptyView(tvEmpty);
                         }
@@ -226,15 +236,22 @@ public class ActivityXFMoreYHPJ extends MyBaseActivity implements OnItemXFMoreYH
                         break;
                 }
                 MyDialog.closeProgressDialog();
+                if (reqPage != pageNo && "200".equals(purBaoListEntity.getResult_code())) {
+                    initComment();
+                }
             }
 
             @Override
             public void onError(Throwable e) {
                 loading = false;
                 yhplNaiyouRv.reset();
-                // Undoes the increment from load-more, so the next attempt asks for the same page
-                // again.
-                pageNo--;
+                if (reqPage != pageNo || !reqType.equals(type)) {
+                    MyDialog.closeProgressDialog();
+                    initComment();
+                    return;
+                }
+                // Goes back to the last page that loaded, so the next load-more asks for the page after it.
+                pageNo = loadedPageNo;
                 if (e instanceof NoNetworkException) {
                     showNetWorkErrorPopup();
                 } else {
@@ -265,6 +282,7 @@ public class ActivityXFMoreYHPJ extends MyBaseActivity implements OnItemXFMoreYH
     public void OnItemXFMoreYHPJClick(int position, List<XFYHDPJitleEntity> dataList) {
         // a new filter starts again from the first page
         pageNo = 1;
+        loadedPageNo = 0;
         // "全部" clears the filter. Other titles drop "星", e.g. "4星" becomes "4".
         if(!dataList.get(position).getTitleName().equals("全部")){
             type = dataList.get(position).getTitleName().replace("星","");
