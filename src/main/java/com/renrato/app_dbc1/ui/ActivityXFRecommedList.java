@@ -46,9 +46,10 @@ public class ActivityXFRecommedList extends MyBaseActivity {
     private YxxfMoreAdapter mAdapter;
     /**
      * 1-based page to request next. Refresh resets it to 1, load-more adds 1, and a failed request
-     * steps it back by one.
+     * sets it back to the last page that loaded.
      */
     private int pageNo = 1;
+    private int loadedPageNo = 0;
     /**
      * Set while a request is in flight. getDataFromNetwork returns early while it is true.
      */
@@ -101,6 +102,7 @@ public class ActivityXFRecommedList extends MyBaseActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (loading) return;
                         pageNo = pageNo + 1;
                         getDataFromNetwork();
                     }
@@ -131,12 +133,13 @@ public class ActivityXFRecommedList extends MyBaseActivity {
                 switch (yxHouseListEntity.getResult_code()) {
                     case "200":
                         // After the last page, load-more no longer fires.
-                        xrvSearchResult.setNoMore(yxHouseListEntity.getResult().isLastPage());
+                        if (yxHouseListEntity.getResult() != null) xrvSearchResult.setNoMore(yxHouseListEntity.getResult().isLastPage());
                         if (pageNo == 1) {
                             list.clear();
                         }
                         if (yxHouseListEntity.getResult() != null) {
                             list.addAll(yxHouseListEntity.getResult().getList());
+                            loadedPageNo = pageNo;
                             mAdapter.notifyDataSetChanged();
                             xrvSearchResult.setEmptyView(tvEmpty);
                         }
@@ -158,9 +161,8 @@ public class ActivityXFRecommedList extends MyBaseActivity {
 
                 loading = false;
                 xrvSearchResult.reset();
-                // Restores the page number that the failed load-more advanced, so a retry asks for
-                // the same page.
-                pageNo--;
+                // Goes back to the last page that loaded, so the next load-more asks for the page after it.
+                pageNo = loadedPageNo;
                 if (e instanceof NoNetworkException) {
                     showNetWorkErrorPopup();
                 } else {
