@@ -54,7 +54,7 @@ public class ActivityXitongtongzhiList extends MyBaseActivity implements MyRvIte
       map.put("xitongtongzhi_img",R.mipmap.item_msg_xitongtongzhi);
       map.put("xitongtongzhi_txt","系统通知");
       map.put("xitongtongzhi_date","08-03 18:00");
-      map.put("xitongtongzhi_msg_txt","\\t\\t\\t\\t奥神队奥神队奥神队奥神队，奥神队奥神队奥神队奥神队，奥神队奥神队奥神队奥神队，奥神队奥神队奥神队奥神队奥神队奥神队奥神队奥神队奥神队奥神队奥神队奥神队奥神队奥神队奥神队奥神队奥神队奥神队奥神队奥神队奥神队奥神队奥神队奥神队奥神队奥神队奥神队奥神队奥神队奥神队奥神队奥神队。");
+      map.put("xitongtongzhi_msg_txt","\t\t\t\t奥神队奥神队奥神队奥神队，奥神队奥神队奥神队奥神队，奥神队奥神队奥神队奥神队，奥神队奥神队奥神队奥神队奥神队奥神队奥神队奥神队奥神队奥神队奥神队奥神队奥神队奥神队奥神队奥神队奥神队奥神队奥神队奥神队奥神队奥神队奥神队奥神队奥神队奥神队奥神队奥神队奥神队奥神队奥神队奥神队。");
       listItem.add(map);
     }
   }
@@ -75,7 +75,7 @@ public class ActivityXitongtongzhiList extends MyBaseActivity implements MyRvIte
   @Override
   public void onItemClick(View view, int position) {
     System.out.println("点击了第" + position + "行");
-    Toast.makeText(this, (String) listItem.get(position).get("fuwudaili_title"), Toast.LENGTH_SHORT)
+    Toast.makeText(this, (String) listItem.get(position).get("xitongtongzhi_txt"), Toast.LENGTH_SHORT)
         .show();
   }
 
