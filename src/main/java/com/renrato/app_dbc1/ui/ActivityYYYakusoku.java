@@ -20,6 +20,7 @@ import com.renrato.app_dbc1.utils.MyDialog;
 import com.orhanobut.logger.Logger;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -32,6 +33,8 @@ public class ActivityYYYakusoku extends MyBaseActivity {
     AppCompatTextView title;
     @BindView(R.id.yakusoku_text)
     TextView yakusokuText;
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -55,7 +58,7 @@ public class ActivityYYYakusoku extends MyBaseActivity {
                 .subscribe(new Observer<SysYyxyEntity>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -94,6 +97,12 @@ public class ActivityYYYakusoku extends MyBaseActivity {
     @Override
     public void refreshData() {
         data();
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     @OnClick(R.id.iv_back)
