@@ -114,6 +114,7 @@ public class ActivityZhengshuchaxunMae extends MyBaseActivity {
             public void onError(Throwable e) {
 
                 MyDialog.closeProgressDialog();
+                ToastUtils.showToast(ActivityZhengshuchaxunMae.this,"网络异常，请稍后重试");
             }
 
             @Override
@@ -173,6 +174,7 @@ public class ActivityZhengshuchaxunMae extends MyBaseActivity {
                                         .negativeText("否")
                                         .positiveColor(getResources().getColor(R.color.orange))
                                         .negativeColor(getResources().getColor(R.color.orange))
+                                        .cancelListener(dialog -> MyDialog.closeProgressDialog())
                                         .onPositive((dialog, which) ->{
 
 
@@ -226,6 +228,7 @@ public class ActivityZhengshuchaxunMae extends MyBaseActivity {
                                                 @Override
                                                 public void onError(Throwable e) {
                                                     MyDialog.closeProgressDialog();
+                                                    ToastUtils.showToast(ActivityZhengshuchaxunMae.this,"网络异常，请稍后重试");
                                                 }
 
                                                 @Override
@@ -248,8 +251,9 @@ public class ActivityZhengshuchaxunMae extends MyBaseActivity {
                             }
 
                         }else {
-                            // A non-"200" answer here only shows the server message. Unlike
-                            // rvdatas, a "505" at this step does not open the login screen.
+                            // A non-"200" answer here closes the progress dialog and shows the server
+                            // message. Unlike rvdatas, a "505" at this step does not open the login screen.
+                            MyDialog.closeProgressDialog();
                             ToastUtils.showToast(ActivityZhengshuchaxunMae.this,cqzhListEntity.getResult_msg());
                         }
 
@@ -257,7 +261,8 @@ public class ActivityZhengshuchaxunMae extends MyBaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        MyDialog.closeProgressDialog();
+                        ToastUtils.showToast(ActivityZhengshuchaxunMae.this,"网络异常，请稍后重试");
                     }
 
                     @Override
@@ -265,8 +270,6 @@ public class ActivityZhengshuchaxunMae extends MyBaseActivity {
 
                     }
                 });
-
-                MyDialog.closeProgressDialog();
 
 
 
