@@ -49,6 +49,7 @@ import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -93,6 +94,10 @@ public class ActivityZl extends MyBaseActivity implements RecyclerArrayAdapter.O
 
     //页码
     private int count = 1;
+    /**
+     * Goes up by one on each refresh, so responses of requests made before it can be told apart.
+     */
+    private int refreshId;
     private String district = ""; // 区域
     private String js = "";       // 户型
     private String price = "";     // 价格
@@ -104,6 +109,8 @@ public class ActivityZl extends MyBaseActivity implements RecyclerArrayAdapter.O
     private double homeprice1 = 0;  // 输入的最低价格
     private double homeprice2 = 0;  // 输入的最高价格
 
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private RecyclerArrayAdapter adapter;
     private EasyRecyclerView rv;
@@ -131,13 +138,19 @@ public class ActivityZl extends MyBaseActivity implements RecyclerArrayAdapter.O
 
     }
 
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
+
 
     private void recommendRvdata() {
         RetrofitService.houseRentRetj("no", "2","1",PreferenceCache.getToken())
                 .subscribe(new Observer<HouseRentRetjEntity>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -290,7 +303,7 @@ public class ActivityZl extends MyBaseActivity implements RecyclerArrayAdapter.O
                 homeprice2 = 0;
             }
             // The radio choice is stored even when a typed range exists. rvData prefers the range
-            // only while both bounds are positive.
+            // while the maximum is positive.
             ActivityZl.this.price = pricesRadioBtnGroup.getCheckedCode();
 
             // Tab text priority: typed range first, then the radio option's name, then the plain
@@ -402,6 +415,7 @@ public class ActivityZl extends MyBaseActivity implements RecyclerArrayAdapter.O
 
     public void refresh() {
         // Every filter change restarts from page 1, which makes the response clear the old rows.
+        refreshId++;
         count = 1;
         rvData();
     }
@@ -415,10 +429,10 @@ public class ActivityZl extends MyBaseActivity implements RecyclerArrayAdapter.O
         keyV.put("cxvalue", cx);
         keyV.put("zxzkvalue", zxzk);
         keyV.put("zlfsvalue", sftt);
-        // Typed prices are sent only when both are above zero, as a range. Otherwise homeprice1
+        // Typed prices are sent as a range when the maximum is above zero. Otherwise homeprice1
         // carries the selected price option's code instead, possibly empty. For example, 1000 and
         // 3000 are sent as "1000.0" and "3000.0", because a double is concatenated.
-        if(homeprice1 > 0 && homeprice2 > 0) {
+        if(homeprice1 >= 0 && homeprice2 > 0) {
             keyV.put("homeprice1", homeprice1 + "");
             keyV.put("homeprice2", homeprice2 + "");
         }else {
@@ -427,15 +441,19 @@ public class ActivityZl extends MyBaseActivity implements RecyclerArrayAdapter.O
 
         keyV.put("orderby", orderby);
         keyV.put("pageNo", count + "");
+        final int requestRefreshId = refreshId;
         RetrofitService.houseRentList(keyV,  PreferenceCache.getToken())
                 .subscribe(new Observer<HouseRentListEntity>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
                     public void onNext(HouseRentListEntity houseRentListEntity) {
+                        if (requestRefreshId != refreshId) {
+                            return;
+                        }
                         switch (houseRentListEntity.getResult_code()) {
                             case "200":
                                 // Only a first-page response replaces the list; later pages are
@@ -464,6 +482,9 @@ public class ActivityZl extends MyBaseActivity implements RecyclerArrayAdapter.O
 
                     @Override
                     public void onError(Throwable e) {
+                        if (requestRefreshId != refreshId) {
+                            return;
+                        }
                         // Undoes the increment from onLoadMore, so the next load-more asks for the
                         // same page again. After a failed refresh this leaves count at 0.
                         count--;
@@ -544,11 +565,11 @@ public class ActivityZl extends MyBaseActivity implements RecyclerArrayAdapter.O
     @Override
     public void initTabMenuView(int position) {
         // When a panel reopens, its controls are reset to the last applied filter values, so
-        // choices made without confirming are not shown. Price boxes are filled only for positive
-        // values.
+        // choices made without confirming are not shown. Price boxes are filled only while a
+        // typed range is active.
         if (position == 1) {
             pricesRadioBtnGroup.setCheckedbyCode(price);
-            if(homeprice1 > 0){
+            if(homeprice2 > 0){
                 minPrices.setText(homeprice1 + "");
             }
             if(homeprice2 > 0){
