@@ -411,7 +411,11 @@ public class ActivityZlMore extends MyBaseActivity implements OnItemViewPagerZLM
 
                     @Override
                     public void onNext(HomeReportEntity homeReportEntity) {
-                        Toast.makeText(ActivityZlMore.this, "举报已提交", Toast.LENGTH_SHORT).show();
+                        if ("200".equals(homeReportEntity.getResult_code())) {
+                            Toast.makeText(ActivityZlMore.this, "举报已提交", Toast.LENGTH_SHORT).show();
+                        } else {
+                            Toast.makeText(ActivityZlMore.this, homeReportEntity.getResult_msg(), Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                     @Override
