@@ -104,7 +104,7 @@ public class FragmentDKShangYe extends BaseFragment implements MyRvItemClickList
 
     /**
      * Starting value for the rate list labels. rvdata() adds 0.5 five times, giving 7.0, 7.5, 8.0,
-     * 8.5 and 9.0. The value is not reset, so each call continues from the last result. The labels
+     * 8.5 and 9.0. rvdata() resets it first, so each call gives the same labels. The labels
      * must stay in line with the fixed positions 0–4 in onItemClick.
      */
     private double count = 6.5;
@@ -221,6 +221,7 @@ public class FragmentDKShangYe extends BaseFragment implements MyRvItemClickList
     //初始化rv的数据
     public void rvdata(){
         listItem = new ArrayList<HashMap<String, Object>>();
+        count = 6.5;
         for (int i = 0; i < 5; i++) {
             count = add(count,0.5D);
             HashMap<String, Object> map = new HashMap<String, Object>();
