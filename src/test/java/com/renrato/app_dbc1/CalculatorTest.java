@@ -193,6 +193,9 @@ public class CalculatorTest {
         assertEquals("商贷与公积金贷款不能为空！", ShadowToast.getTextOfLatestToast());
         // By house price the two parts must add up to the loan left after the down payment (100 − 20% = 80).
         pick(combined.findViewById(R.id.jsfs), 1);
+        // A down payment picked before the price leaves the loan at 0.
+        pick(combined.findViewById(R.id.sfxz_num), 0);
+        assertEquals("0", text(combined, R.id.dkze_fjze_num));
         type(combined, R.id.dkze_num, "100");
         assertEquals("80", text(combined, R.id.dkze_fjze_num));
         type(combined, R.id.gjjdk_num, "30");

@@ -410,9 +410,9 @@ public class FragmentDKGJongJJ extends Fragment implements MyRvItemClickListener
 
         switch (view.getId()) {
             case R.id.enter_button:
-                // Only an empty field or the exact text "0" is rejected; a value such as "0.0"
+                // Only an empty field or the exact text "0" or "." is rejected; a value such as "0.0"
                 // passes.
-                if (dkzeNum.getText().toString().equals("") || dkzeNum.getText().toString().equals("0")) {
+                if (dkzeNum.getText().toString().equals("") || dkzeNum.getText().toString().equals("0") || dkzeNum.getText().toString().equals(".")) {
                     Toast.makeText(context, "请填写价格并且价格不能为0", Toast.LENGTH_SHORT).show();
                 } else {
                     yDaikuannianxian = (String) dknx.getText();

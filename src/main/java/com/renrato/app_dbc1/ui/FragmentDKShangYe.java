@@ -424,8 +424,8 @@ public class FragmentDKShangYe extends BaseFragment implements MyRvItemClickList
                 eJieMianll="4.9";
                 break;
             case R.id.enter_button:
-                // Only the exact strings "" and "0" are rejected. Input such as "0.0" passes.
-                if (dkzeNum.getText().toString().equals("")||dkzeNum.getText().toString().equals("0")){
+                // Only the exact strings "", "0" and "." are rejected. Input such as "0.0" passes.
+                if (dkzeNum.getText().toString().equals("")||dkzeNum.getText().toString().equals("0")||dkzeNum.getText().toString().equals(".")){
                     Toast.makeText(context,"请填写价格并且价格不能为0",Toast.LENGTH_SHORT).show();
                 }else {
                     eDaikuannianxian = (String) dknx.getText();

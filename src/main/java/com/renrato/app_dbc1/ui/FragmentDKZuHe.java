@@ -256,9 +256,9 @@ public class FragmentDKZuHe extends Fragment implements MyRvItemClickListener {
                     @Override
                     public void onClick(View view,int postion){
                         sfxzNum.setText(""+sfxzMList.get(postion).getName());
-                        // Recomputes only when a loan figure is already shown. Otherwise the loan
+                        // Recomputes only when a price is entered. Otherwise the loan
                         // field is reset to 0.
-                        if(!"".equals(dkzeFjzeNum.getText().toString())) {
+                        if(!"".equals(dkzeNum.getText().toString())) {
                             sfxzData = Double.parseDouble(sfxzNum.getText().toString());
 
                             if (!dkzeNum.getText().toString().equals(".")) {
@@ -314,10 +314,12 @@ public class FragmentDKZuHe extends Fragment implements MyRvItemClickListener {
             public void afterTextChanged(Editable s) {
                 // In house price mode dkzeNum is the typed price, so the loan sum must not
                 // overwrite it. In loan total mode the total is gjj plus sd. It reads 0 while
-                // either field is empty.
+                // either field is empty or holds a lone decimal point.
                 if(!jsfs.getText().toString().equals("按房价总额")) {
                     if (sydkNum.getText().toString().equals("")
-                            || gjjdkNum.getText().toString().equals("")) {
+                            || gjjdkNum.getText().toString().equals("")
+                            || sydkNum.getText().toString().equals(".")
+                            || gjjdkNum.getText().toString().equals(".")) {
                         dkzeNum.setText("0");
                     }else {
                         gjjdkNumsj = Double.parseDouble(gjjdkNum.getText().toString());
@@ -346,7 +348,9 @@ public class FragmentDKZuHe extends Fragment implements MyRvItemClickListener {
                 // Mirrors the gjj watcher so the total updates whichever field changes last.
                 if(!jsfs.getText().toString().equals("按房价总额")) {
                     if (sydkNum.getText().toString().equals("")
-                            || gjjdkNum.getText().toString().equals("")) {
+                            || gjjdkNum.getText().toString().equals("")
+                            || sydkNum.getText().toString().equals(".")
+                            || gjjdkNum.getText().toString().equals(".")) {
                         dkzeNum.setText("0");
                     } else {
                         gjjdkNumsj = Double.parseDouble(gjjdkNum.getText().toString());
@@ -551,6 +555,7 @@ public class FragmentDKZuHe extends Fragment implements MyRvItemClickListener {
                 zhuLayout.setBackgroundResource(R.color.white);
                 listterner.process3("组合1");//左，右边利率可点击
                 sGongJiJinll="3.25";
+                restoreDkzeFocus();
                 break;
             case R.id.gjjlv:
                 zidingyililvEdittext.setText("");
@@ -591,9 +596,10 @@ public class FragmentDKZuHe extends Fragment implements MyRvItemClickListener {
 
             case R.id.enter_button:
 
-                // All three amounts must be non-empty and not exactly "0". Text such as "0.0" or
-                // "00" still passes this check.
-                if (!dkzeNum.getText().toString().equals("") && !dkzeNum.getText().toString().equals("0") && !gjjdkNum.getText().toString().equals("") && !sydkNum.getText().toString().equals("") && !gjjdkNum.getText().toString().equals("0") && !sydkNum.getText().toString().equals("0")) {
+                // All three amounts must be non-empty and not exactly "0", and the two loans not a lone
+                // decimal point. Text such as "0.0" or "00" still passes this check.
+                if (!dkzeNum.getText().toString().equals("") && !dkzeNum.getText().toString().equals("0") && !gjjdkNum.getText().toString().equals("") && !sydkNum.getText().toString().equals("") && !gjjdkNum.getText().toString().equals("0") && !sydkNum.getText().toString().equals("0")
+                        && !gjjdkNum.getText().toString().equals(".") && !sydkNum.getText().toString().equals(".")) {
                     sDaikuannianxian=(String) dknx.getText();
                     sJisuanfangshi=(String) jsfs.getText();
                     sShangdaijine = sydkNum.getText().toString();
@@ -616,8 +622,8 @@ public class FragmentDKZuHe extends Fragment implements MyRvItemClickListener {
                         sGongjijinjine = "0";
                     }
                     // Total sent on is zeResult, the last sum computed by the amount watchers, not
-                    // the text in dkzeNum.
-                    sDaikuanzonge=""+zeResult;//相加的总金额
+                    // the text in dkzeNum. In house price mode it is the derived loan.
+                    sDaikuanzonge=""+(jsfs.getText().toString().equals("按房价总额") ? fjzeNakaDkze : zeResult);//相加的总金额
                     Bundle bundle =new Bundle();
                     bundle.putString("sJisuanfangshi",sJisuanfangshi);
                     bundle.putString("sDaikuanzonge",sDaikuanzonge);
@@ -686,6 +692,7 @@ public class FragmentDKZuHe extends Fragment implements MyRvItemClickListener {
                 enterButton.setClickable(true);//设置click
                 layout.setVisibility(View.GONE);//隐藏
                 listterner.process3("组合1");//右，左边利率可点击
+                restoreDkzeFocus();
                 break;
             case R.id.lilv_bottom_enter:
                 // The field is assigned before the empty check. On empty input sShangDaill stays
@@ -731,6 +738,7 @@ public class FragmentDKZuHe extends Fragment implements MyRvItemClickListener {
                     zhuLayout.setBackgroundResource(R.color.white);
                     listterner.process3("组合1");//右，左边利率可点击
                     gjjlv.setText("自定义(" + sGongJiJinll+"%)");
+                    restoreDkzeFocus();
                 }else {
                     Toast.makeText(context, "请输入利率", Toast.LENGTH_SHORT).show();
                 }
@@ -837,6 +845,7 @@ public class FragmentDKZuHe extends Fragment implements MyRvItemClickListener {
             }
         } else if (rvclickSwitch == 2) {
             //点击的是公积金
+            restoreDkzeFocus();
             if(postion==0){
                 // 3.25 × 1.1 = 3.575. The later rows are 1.2 to 1.5 times the same base: 3.9,
                 // 4.225, 4.55 and 4.875.
@@ -925,6 +934,13 @@ public class FragmentDKZuHe extends Fragment implements MyRvItemClickListener {
                 zhuLayout.setBackgroundResource(R.color.white);
                 listterner.process3("组合1");
             }
+        }
+    }
+
+    private void restoreDkzeFocus() {
+        if (jsfs.getText().toString().equals("按房价总额")) {
+            dkzeNum.setFocusable(true);
+            dkzeNum.setFocusableInTouchMode(true);
         }
     }
 
