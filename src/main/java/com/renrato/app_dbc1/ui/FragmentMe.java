@@ -81,17 +81,20 @@ public class FragmentMe extends BaseFragment {
     View tuichudengluShitaLine;
     /**
      * Static, so one flag is shared by every instance for the life of the process. Once true,
-     * onResume stops fetching user info until logout sets it back to false.
+     * onResume stops fetching user info while this instance holds it, until logout or a "500"
+     * code sets it back to false.
      */
     public static boolean  isLogined=false;
+
+    private Disposable userInfoDisposable;
 
     private UserInfoEntity infoEntity;
     private String mName;
     private UserInfoEntity.ResultBean userInfo;
     /**
      * In-memory copy of the token; null or empty means logged out for every tap check. It is set
-     * to null on a "500" code or a non-network error, but the stored token stays, so the next
-     * onResume reloads it.
+     * to null on a "500" code, which also removes the stored token, or on a non-network error,
+     * where the stored token stays, so the next onResume reloads it.
      */
     private String auth="";
     private String halfPhonepPath;
@@ -149,15 +152,15 @@ public class FragmentMe extends BaseFragment {
             tuichudengluShitaLine.setVisibility(View.VISIBLE);
         }
 
-        // Fetches only when a token exists and no response has yet been received in this process.
-        if (isLogined||TextUtils.isEmpty(auth)){
+        // Fetches only when a token exists and this instance has no user info loaded yet.
+        if ((isLogined&&userInfo!=null)||TextUtils.isEmpty(auth)){
 
         }else{
             getUserInfo();
         }
     }
     /**
-     * No Disposable is kept, so the request runs to its end even if the view is destroyed. Only
+     * The Disposable is kept so onDestroyView can end the request. Only
      * result code "200" updates the screen; "500" clears auth.
      */
     public void getUserInfo(){
@@ -165,16 +168,15 @@ public class FragmentMe extends BaseFragment {
         RetrofitService.getUserInfo(auth).subscribe(new Observer<UserInfoEntity>() {
             @Override
             public void onSubscribe(@io.reactivex.annotations.NonNull Disposable d) {
-
+                userInfoDisposable=d;
             }
 
             @Override
             public void onNext(@io.reactivex.annotations.NonNull UserInfoEntity infoEntity_1) {
-                // Set before the result code is checked, so any response, even a failed one, stops
-                // the refetch in onResume.
-                isLogined=true;
+                // Set only on success, so a failed response does not stop the refetch in onResume.
                 infoEntity=infoEntity_1;
                 if (infoEntity.getResult_code().equals("200")){
+                    isLogined=true;
                     userInfo=infoEntity.getResult();
                     try{
                         mName=infoEntity.getResult().getName();
@@ -215,9 +217,10 @@ public class FragmentMe extends BaseFragment {
 
                 }
                 if (infoEntity.getResult_code().equals("500")){
-                    // Later taps then take the logged-out path until onResume reads the stored
-                    // token again.
+                    // Later taps and later onResume calls then take the logged-out path.
                     auth=null;
+                    isLogined=false;
+                    PreferenceCache.removeToken();
                 }
             }
 
@@ -248,6 +251,10 @@ public class FragmentMe extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (userInfoDisposable!=null){
+            userInfoDisposable.dispose();
+        }
+        userInfo=null;
         unbinder.unbind();
     }
 
