@@ -46,6 +46,7 @@ import com.stx.xhb.xbanner.XBanner;
 import com.yatoooon.screenadaptation.ScreenAdapterTools;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -82,6 +83,7 @@ public class FragmentMenu extends BaseFragment implements OnItemIconJumpClickLis
     private List<ServiceMenuEntity.ResultBean.DataBean.LablesBean> mainIconDatas;
     private List<ServiceMenuEntity.ResultBean.DataBean.LablesBean> myIconEntityList;
     private String auth = "";
+    private final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * The application context, not the hosting activity.
      */
@@ -98,6 +100,7 @@ public class FragmentMenu extends BaseFragment implements OnItemIconJumpClickLis
         bannerData();
         katsaudouInitDatas();
         init();
+        loadToken();
         mainIcondata();
         initRollDatas();
         getPatternPsw();
@@ -112,7 +115,7 @@ public class FragmentMenu extends BaseFragment implements OnItemIconJumpClickLis
         RetrofitService.sysGgwone().subscribe(new Observer<MainBannerEntity>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override
@@ -187,7 +190,7 @@ public class FragmentMenu extends BaseFragment implements OnItemIconJumpClickLis
         RetrofitService.showMenu("", auth).subscribe(new Observer<ShowMenuEntity>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override
@@ -199,12 +202,12 @@ public class FragmentMenu extends BaseFragment implements OnItemIconJumpClickLis
                     }
                     // Ids are joined with commas and the trailing comma is cut: ids a, b, c give
                     // "a,b,c," and then "a,b,c".
-                    String substring = sb.substring(0, sb.length() - 1);
+                    String substring = sb.length() > 0 ? sb.substring(0, sb.length() - 1) : "";
                     String mySb = new StringBuilder(substring).toString();
                     RetrofitService.showMenu(mySb, auth).subscribe(new Observer<ShowMenuEntity>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
@@ -261,18 +264,21 @@ public class FragmentMenu extends BaseFragment implements OnItemIconJumpClickLis
         RetrofitService.newList("", "1", "4", "0").subscribe(new Observer<NewsEntity>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override
             public void onNext(@NonNull NewsEntity result) {
                 if (result.getResult_code().equals("200")) {
+                    katsudouDatas.clear();
                     katsudouDatas.addAll(result.getResult().getNewslist());
-                    // The adapter is created on the first successful load only. Later loads add to
-                    // katsudouDatas.
+                    // The adapter is created on the first successful load only. Later loads replace
+                    // the contents of katsudouDatas and notify it.
                     if (katsudouAdapter == null) {
                         katsudouAdapter = new KatsudouRisutoAdapter(getActivity(), katsudouDatas);
                         hatsudouRv.setAdapter(katsudouAdapter);
+                    } else {
+                        katsudouAdapter.notifyDataSetChanged();
                     }
                 }
             }
@@ -294,18 +300,21 @@ public class FragmentMenu extends BaseFragment implements OnItemIconJumpClickLis
     }
 
     private void initRollDatas() {
-        // The dialog is closed in onError or in onComplete, so every path after subscribe ends it.
+        // The dialog is closed in onError, in onComplete or in onDestroyView, so every path after
+        // subscribe ends it.
         MyDialog.showProgressDialog(getActivity());
         RetrofitService.queryProgress().subscribe(new Observer<MoveListEntity>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override
             public void onNext(@NonNull MoveListEntity result) {
                 if (result.getResult_code().equals("200")) {
                     // setRollView appends to rollViews, and the whole list then goes to upview1.
+                    rollDatas.clear();
+                    rollViews.clear();
                     rollDatas.addAll(result.getResult());
                     setRollView();
                     upview1.setViews(rollViews);
@@ -343,7 +352,7 @@ public class FragmentMenu extends BaseFragment implements OnItemIconJumpClickLis
     //设置轮播文字
     private void setRollView() {
         // Each inflated row shows two entries, i and i+1, so the loop steps by two and reads
-        // rollDatas in pairs.
+        // rollDatas in pairs. An odd last entry leaves the second slot empty.
         for (int i = 0; i < rollDatas.size(); i += 2) {
             //设置滚动的单个布局
             LinearLayout moreView = (LinearLayout) LayoutInflater.from(getActivity()).inflate(R.layout.item_upview, null);
@@ -369,6 +378,7 @@ public class FragmentMenu extends BaseFragment implements OnItemIconJumpClickLis
             rl2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (position + 1 >= rollDatas.size()) return;
                     Intent intent = new Intent(context, ActivityNewsNaiYou.class);
                     intent.putExtra("intentKey", rollDatas.get(position + 1).getId());
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -377,7 +387,7 @@ public class FragmentMenu extends BaseFragment implements OnItemIconJumpClickLis
             });
             //进行对控件赋值
             tv1.setText(rollDatas.get(i).getTitle());
-            tv2.setText(rollDatas.get(i + 1).getTitle());
+            tv2.setText(i + 1 < rollDatas.size() ? rollDatas.get(i + 1).getTitle() : "");
             //添加到循环滚动数组里面去
             rollViews.add(moreView);
         }
@@ -436,22 +446,24 @@ public class FragmentMenu extends BaseFragment implements OnItemIconJumpClickLis
             sb.append(PreferenceCache.getMyIcon().get(i).getId() + ",");
         }
 
-        String substring = sb.substring(0, sb.length() - 1);
+        String substring = sb.length() > 0 ? sb.substring(0, sb.length() - 1) : "";
         String mySb = new StringBuilder(substring).toString();
         //重新访问网络
         RetrofitService.showMenu(mySb, auth).subscribe(new Observer<ShowMenuEntity>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override
             public void onNext(ShowMenuEntity result) {
                 if (result.getResult_code().equals("200")) {
+                    mainIconDatas.clear();
                     for (int i = 0; i < result.getResult().size(); i++) {
                         mainIconDatas.add(new ServiceMenuEntity.ResultBean.DataBean.LablesBean(result.getResult().get(i).getId(), result.getResult().get(i).getName(), result.getResult().get(i).getIcon()));
                     }
                     getMyiconAdapter();
+                    mainIconAdapter.notifyDataSetChanged();
                 }
             }
 
@@ -501,6 +513,8 @@ public class FragmentMenu extends BaseFragment implements OnItemIconJumpClickLis
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        disposables.clear();
+        MyDialog.closeProgressDialog();
         unbinder.unbind();
     }
 
