@@ -40,6 +40,7 @@ import com.orhanobut.logger.Logger;
 import com.yatoooon.screenadaptation.ScreenAdapterTools;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.text.SimpleDateFormat;
@@ -97,6 +98,7 @@ public class FragmentService extends BaseFragment {
      * Page number sent to newList. It starts at 1 and pull-to-refresh resets it to 1.
      */
     private int count = 1;
+    private int loadedCount = 0;
     private boolean isLastPage;
     private PopupWindow popupWindow;
     private TextView news_title_plus;
@@ -111,6 +113,8 @@ public class FragmentService extends BaseFragment {
      */
     private String[] tabTitle;
     private List<DictionaryEntity.Dictionary> dictionary;
+    private final CompositeDisposable disposables = new CompositeDisposable();
+    private final Handler handler = new Handler();
 
     @Nullable
     @Override
@@ -140,7 +144,7 @@ public class FragmentService extends BaseFragment {
             @Override
             public void onRefresh() {
                 // Waits 2 s, then reloads from page 1.
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         count = 1;
@@ -151,7 +155,7 @@ public class FragmentService extends BaseFragment {
 
             @Override
             public void onLoadMore() {
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // Past the last page, only the loading indicator is stopped and no request
@@ -183,7 +187,7 @@ public class FragmentService extends BaseFragment {
                 .subscribe(new Observer<WeatherEntity>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @SuppressLint("SetTextI18n")
@@ -226,25 +230,34 @@ public class FragmentService extends BaseFragment {
     }
 
     /**
-     * Shows a progress dialog and requests page count of the current newsType. Results are
-     * appended to newsData, and the dialog closes in both onNext and onError.
+     * Shows a progress dialog and requests page count of the current newsType. Page 1 replaces
+     * newsData and later pages are appended, and the dialog closes in both onNext and onError.
      */
     private void newsData() {
         MyDialog.showProgressDialog(getActivity());
+        final String requestType = newsType;
+        final int page = count;
         RetrofitService.newList("", count + "", newsType, "0")
                 .subscribe(new Observer<NewsEntity>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
                     public void onNext(NewsEntity shops) {
+                        if (!requestType.equals(newsType)) {
+                            return;
+                        }
                         // Stops any refresh or load-more indicator before the result is applied.
                         newsRv.reset();
                         MyDialog.closeProgressDialog();
                         if (shops.getResult_code().equals("200")) {
+                            if (page == 1) {
+                                newsData.clear();
+                            }
                             newsData.addAll(shops.getResult().getNewslist());
+                            loadedCount = page;
                             newsRv.setNoMore(shops.getResult().isLastPage());
                             // The adapter is created on the first successful page and shares
                             // newsData. Later appends and clears only need a notify.
@@ -264,7 +277,20 @@ public class FragmentService extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (!requestType.equals(newsType)) {
+                            return;
+                        }
+                        newsRv.reset();
                         MyDialog.closeProgressDialog();
+                        // Goes back to the last page that loaded, so the next load-more asks for the page after it.
+                        if (count == page) {
+                            count = loadedCount;
+                        }
+                        if (e instanceof NoNetworkException) {
+                            showNetWorkErrorPopup();
+                        } else {
+                            MToast.showLong(e.getMessage());
+                        }
                     }
 
                     @Override
@@ -289,7 +315,7 @@ public class FragmentService extends BaseFragment {
                 .subscribe(new Observer<DictionaryEntity>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -342,12 +368,16 @@ public class FragmentService extends BaseFragment {
     @Override
     public void refreshData() {
         weatherData();
+        count = 1;
         newsData();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        disposables.clear();
+        handler.removeCallbacksAndMessages(null);
+        MyDialog.closeProgressDialog();
         unbinder.unbind();
     }
 
@@ -356,6 +386,9 @@ public class FragmentService extends BaseFragment {
      * that label swaps it with the first tab and selects the first tab.
      */
     private void showPopupWindow(View parent) {
+        if (tabTitle == null) {
+            return;
+        }
         modifyActivityAlpha(0.5f);
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.item_news_title, null);
         news_title_plus = view.findViewById(R.id.news_title_plus);
@@ -374,14 +407,18 @@ public class FragmentService extends BaseFragment {
                 // maps to "4". Any other label leaves the type and list as they were.
                 if (newsTitle1.getText().toString().equals("通知公告")) {
                     newsType = "1";
+                    count = 1;
+                    loadedCount = 0;
                     newsData.clear();
-                    adapter.notifyDataSetChanged();
+                    if (adapter != null) adapter.notifyDataSetChanged();
                     newsData();
                 } else {
                     if (newsTitle1.getText().toString().equals("活动咨询")) {
                         newsType = "4";
+                        count = 1;
+                        loadedCount = 0;
                         newsData.clear();
-                        adapter.notifyDataSetChanged();
+                        if (adapter != null) adapter.notifyDataSetChanged();
                         newsData();
                     }
                 }
@@ -415,6 +452,12 @@ public class FragmentService extends BaseFragment {
         });
         // With a background set, touches outside the popup dismiss it.
         popupWindow.setBackgroundDrawable(getResources().getDrawable(R.mipmap.background_gray));
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                modifyActivityAlpha(1f);
+            }
+        });
         popupWindow.showAsDropDown(parent);
 
     }
@@ -441,14 +484,18 @@ public class FragmentService extends BaseFragment {
 
                 if (newsTitle1.getText().toString().equals("通知公告")) {
                     newsType = "1";
+                    count = 1;
+                    loadedCount = 0;
                     newsData.clear();
-                    adapter.notifyDataSetChanged();
+                    if (adapter != null) adapter.notifyDataSetChanged();
                     newsData();
                 } else {
                     if (newsTitle1.getText().toString().equals("活动咨询")) {
                         newsType = "4";
+                        count = 1;
+                        loadedCount = 0;
                         newsData.clear();
-                        adapter.notifyDataSetChanged();
+                        if (adapter != null) adapter.notifyDataSetChanged();
                         newsData();
                     }
                 }
@@ -463,8 +510,10 @@ public class FragmentService extends BaseFragment {
                 newsTitle3.setTextColor(getResources().getColor(R.color.black));
                 disanxian.setVisibility(View.GONE);
                 newsType = "2";
+                count = 1;
+                loadedCount = 0;
                 newsData.clear();
-                adapter.notifyDataSetChanged();
+                if (adapter != null) adapter.notifyDataSetChanged();
                 newsData();
                 break;
             case R.id.news_title3:
@@ -477,8 +526,10 @@ public class FragmentService extends BaseFragment {
                 newsTitle3.setTextColor(getResources().getColor(R.color.orange));
                 disanxian.setVisibility(View.VISIBLE);
                 newsType = "3";
+                count = 1;
+                loadedCount = 0;
                 newsData.clear();
-                adapter.notifyDataSetChanged();
+                if (adapter != null) adapter.notifyDataSetChanged();
                 newsData();
                 break;
             case R.id.news_title4:

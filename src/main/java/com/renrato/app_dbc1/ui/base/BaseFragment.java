@@ -19,6 +19,7 @@ import com.renrato.app_dbc1.ui.ActivityLogin;
 public class BaseFragment extends Fragment {
 
     protected Context mContext;
+    private NoNetworkPopupWindow noNetworkPopup;
 
     @Override
     public void onAttach(Context context) {
@@ -27,13 +28,14 @@ public class BaseFragment extends Fragment {
     }
 
     public void showNetWorkErrorPopup() {
-        if (getActivity() == null) {
+        // Requests that fail together show one popup, whose retry reloads them all.
+        if (getActivity() == null || (noNetworkPopup != null && noNetworkPopup.isShowing())) {
             return;
         }
         View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.activity_no_network, null);
-        NoNetworkPopupWindow popupWidow = new NoNetworkPopupWindow(contentView, getActivity());
-        popupWidow.showAtLocation(getActivity().getWindow().getDecorView(), Gravity.CENTER, 0, 0);
-        popupWidow.setCallBack(() -> refreshData());
+        noNetworkPopup = new NoNetworkPopupWindow(contentView, getActivity());
+        noNetworkPopup.showAtLocation(getActivity().getWindow().getDecorView(), Gravity.CENTER, 0, 0);
+        noNetworkPopup.setCallBack(() -> refreshData());
     }
 
     /**
