@@ -23,6 +23,7 @@ import com.renrato.app_dbc1.utils.MyDialog;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -39,8 +40,11 @@ public class FragmentServiceNewsOne extends LazyBaseFragment {
     Unbinder unbinder;
     private ServiceNewMenuAdapter adapter;
     private int count = 1;
+    private int loadedCount = 0;
     private List<NewsEntity.ResultBean.NewslistBean> newsData;
     private boolean isLastPage;
+    private final CompositeDisposable disposables = new CompositeDisposable();
+    private final Handler handler = new Handler();
 
     @Nullable
     @Override
@@ -60,7 +64,7 @@ public class FragmentServiceNewsOne extends LazyBaseFragment {
                 .subscribe(new Observer<NewsEntity>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -69,7 +73,11 @@ public class FragmentServiceNewsOne extends LazyBaseFragment {
                         if (shops.getResult_code().equals("200")) {
                             // Appends to the list the adapter shares, so a notify is enough once
                             // the adapter exists.
+                            if (count == 1) {
+                                newsData.clear();
+                            }
                             newsData.addAll(shops.getResult().getNewslist());
+                            loadedCount = count;
                             serviceRv.setNoMore(shops.getResult().isLastPage());
                             if (adapter == null) {
                                 adapter = new ServiceNewMenuAdapter(getActivity(), newsData);
@@ -88,6 +96,10 @@ public class FragmentServiceNewsOne extends LazyBaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         MyDialog.closeProgressDialog();
+                        serviceRv.reset();
+                        // Goes back to the last page that loaded, so the next load-more asks for the page after it.
+                        count = loadedCount;
+                        Toast.makeText(getActivity(), "网络请求失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -101,6 +113,7 @@ public class FragmentServiceNewsOne extends LazyBaseFragment {
 
     private void init() {
         newsData = new ArrayList<>();
+        loadedCount = 0;
         LinearLayoutManager layoutManager = new LinearLayoutManager(this.getActivity());
         serviceRv.setLayoutManager(layoutManager);
         serviceRv.setPullRefreshEnabled(true);//设置刷新
@@ -110,7 +123,7 @@ public class FragmentServiceNewsOne extends LazyBaseFragment {
         serviceRv.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // After a 2 s delay, the list reloads from page 1.
@@ -122,7 +135,7 @@ public class FragmentServiceNewsOne extends LazyBaseFragment {
 
             @Override
             public void onLoadMore() {
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // Sends a request only while the server has not reported the last page.
@@ -141,6 +154,9 @@ public class FragmentServiceNewsOne extends LazyBaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        disposables.clear();
+        handler.removeCallbacksAndMessages(null);
+        adapter = null;
         unbinder.unbind();
     }
 
