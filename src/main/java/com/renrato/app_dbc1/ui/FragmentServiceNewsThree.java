@@ -23,6 +23,7 @@ import com.renrato.app_dbc1.utils.MyDialog;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -44,6 +45,9 @@ public class FragmentServiceNewsThree extends LazyBaseFragment {
      * raises it by one.
      */
     private int count = 1;
+    private int loadedCount = 0;
+    private final CompositeDisposable disposables = new CompositeDisposable();
+    private final Handler handler = new Handler();
 
 
     @Nullable
@@ -61,7 +65,7 @@ public class FragmentServiceNewsThree extends LazyBaseFragment {
         RetrofitService.newList("", count + "", "", "0").subscribe(new Observer<NewsEntity>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override
@@ -74,6 +78,7 @@ public class FragmentServiceNewsThree extends LazyBaseFragment {
                         newsData.clear();
                     }
                     newsData.addAll(newsEntity.getResult().getNewslist());
+                    loadedCount = count;
                     // Load-more is switched off once the server reports the last page.
                     serviceRv.setNoMore(newsEntity.getResult().isLastPage());
                     // The adapter is created on the first successful response and keeps newsData
@@ -94,6 +99,10 @@ public class FragmentServiceNewsThree extends LazyBaseFragment {
             @Override
             public void onError(Throwable e) {
                 MyDialog.closeProgressDialog();
+                serviceRv.reset();
+                // Goes back to the last page that loaded, so the next load-more asks for the page after it.
+                count = loadedCount;
+                Toast.makeText(getActivity(), e.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -105,6 +114,7 @@ public class FragmentServiceNewsThree extends LazyBaseFragment {
 
     private void init() {
         newsData = new ArrayList<>();
+        loadedCount = 0;
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         serviceRv.setLayoutManager(manager);
         serviceRv.setPullRefreshEnabled(true);
@@ -116,7 +126,7 @@ public class FragmentServiceNewsThree extends LazyBaseFragment {
             public void onRefresh() {
                 // Both loads start two seconds after the gesture, on the thread that created the
                 // Handler.
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         count = 1;
@@ -127,7 +137,7 @@ public class FragmentServiceNewsThree extends LazyBaseFragment {
 
             @Override
             public void onLoadMore() {
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // On the last page count stays put and no request is sent, but the spinner
@@ -147,6 +157,9 @@ public class FragmentServiceNewsThree extends LazyBaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
+        disposables.clear();
+        adapter = null;
         unbinder.unbind();
     }
 
