@@ -23,6 +23,7 @@ import com.renrato.app_dbc1.utils.MyDialog;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -44,6 +45,9 @@ public class FragmentServiceNewsTwo extends LazyBaseFragment {
      * raises it by one.
      */
     private int count = 1;
+    private int loadedCount = 0;
+    private final CompositeDisposable disposables = new CompositeDisposable();
+    private final Handler handler = new Handler();
 
 
     @Nullable
@@ -61,7 +65,7 @@ public class FragmentServiceNewsTwo extends LazyBaseFragment {
         RetrofitService.newList("", count + "", "", "0").subscribe(new Observer<NewsEntity>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override
@@ -74,8 +78,11 @@ public class FragmentServiceNewsTwo extends LazyBaseFragment {
                         newsData.clear();
                     }
                     newsData.addAll(newsEntity.getResult().getNewslist());
+                    loadedCount = count;
                     // Load-more is switched off once the server reports the last page.
                     serviceRv.setNoMore(newsEntity.getResult().isLastPage());
+                    // onLoadMore reads this flag and stops asking for further pages once it is true.
+                    isLastPage = newsEntity.getResult().isLastPage();
                     // The adapter is created on the first successful response and keeps newsData
                     // itself, so later pages only need a change notification.
                     if (adapter == null) {
@@ -87,13 +94,15 @@ public class FragmentServiceNewsTwo extends LazyBaseFragment {
                 } else {
                     Toast.makeText(getActivity(), newsEntity.getResult_msg(), Toast.LENGTH_SHORT).show();
                 }
-                // onLoadMore reads this flag and stops asking for further pages once it is true.
-                isLastPage = newsEntity.getResult().isLastPage();
             }
 
             @Override
             public void onError(Throwable e) {
                 MyDialog.closeProgressDialog();
+                serviceRv.reset();
+                // Goes back to the last page that loaded, so the next load-more asks for the page after it.
+                count = loadedCount;
+                Toast.makeText(getActivity(), e.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -105,6 +114,7 @@ public class FragmentServiceNewsTwo extends LazyBaseFragment {
 
     private void init() {
         newsData = new ArrayList<>();
+        loadedCount = 0;
 
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         serviceRv.setLayoutManager(manager);
@@ -117,7 +127,7 @@ public class FragmentServiceNewsTwo extends LazyBaseFragment {
             public void onRefresh() {
                 // Both loads start two seconds after the gesture, on the thread that created the
                 // Handler.
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         count = 1;
@@ -128,7 +138,7 @@ public class FragmentServiceNewsTwo extends LazyBaseFragment {
 
             @Override
             public void onLoadMore() {
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // On the last page count stays put and no request is sent, but the spinner
@@ -148,6 +158,9 @@ public class FragmentServiceNewsTwo extends LazyBaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
+        disposables.clear();
+        adapter = null;
         unbinder.unbind();
     }
 
