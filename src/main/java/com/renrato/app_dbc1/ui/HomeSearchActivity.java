@@ -29,6 +29,7 @@ import com.nex3z.flowlayout.FlowLayout;
 import com.yatoooon.screenadaptation.ScreenAdapterTools;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -70,6 +71,7 @@ public class HomeSearchActivity extends MyBaseActivity implements AdapterView.On
      * Reused for every search. Only the "keyword" entry is written, and each search overwrites it.
      */
     private Bundle typeBundle = new Bundle();
+    private final CompositeDisposable hotDisposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -171,6 +173,7 @@ public class HomeSearchActivity extends MyBaseActivity implements AdapterView.On
 
             @Override
             public void onSubscribe(Disposable d) {
+                hotDisposables.add(d);
             }
 
             @Override
@@ -217,6 +220,12 @@ public class HomeSearchActivity extends MyBaseActivity implements AdapterView.On
     @Override
     public void refreshData() {
         getHotDatas();
+    }
+
+    @Override
+    protected void onDestroy() {
+        hotDisposables.clear();
+        super.onDestroy();
     }
 
     /**
