@@ -56,6 +56,7 @@ public class ActivityXFMoreLPDT extends MyBaseActivity implements OnItemXFMoreLP
     private XFMoreLPDTDataMoreAdapter dataAdapter;
     private List<LPDTListEntity.ResultBean.ListBean> datas;
     private int pageNo = 1;
+    private int loadedPageNo = 0;
     private Boolean loading = false;
     String type = "";
 
@@ -100,6 +101,7 @@ public class ActivityXFMoreLPDT extends MyBaseActivity implements OnItemXFMoreLP
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (loading) return;
                         // pageNo is advanced before the request is sent. onError steps it back, so
                         // the next load-more asks for the same page again.
                         pageNo++;
@@ -161,6 +163,7 @@ public class ActivityXFMoreLPDT extends MyBaseActivity implements OnItemXFMoreLP
                         }
                         if (entity.getResult() != null) {
                             datas.addAll(entity.getResult().getList());
+                            loadedPageNo = pageNo;
                             dataAdapter.notifyDataSetChanged();
                             lpdtDataRv.setEmptyView(tvEmpty);
                         }
@@ -182,8 +185,8 @@ public class ActivityXFMoreLPDT extends MyBaseActivity implements OnItemXFMoreLP
             public void onError(Throwable e) {
                 loading = false;
                 lpdtDataRv.reset();
-                // Undoes the increment made in onLoadMore.
-                pageNo--;
+                // Goes back to the last page that loaded, so the next load-more asks for the page after it.
+                pageNo = loadedPageNo;
                 if (e instanceof NoNetworkException) {
                     showNetWorkErrorPopup();
                 } else {

@@ -43,9 +43,11 @@ public class HomeSearchHousesActivity extends MyBaseActivity {
 
     private List<HouseListEntity.ResultBean.DataBean> list;
     private int pageNo = 1;
+    private int loadedPageNo = 0;
     private HouseRecordAdapter mAdapter;
     private Boolean loading = false;
     private String keyword;
+    private Disposable disposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -70,12 +72,14 @@ public class HomeSearchHousesActivity extends MyBaseActivity {
         xrvSearchResult.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
+                if (loading) return;
                 pageNo = 1;
                 getDataFromNetwork();
             }
 
             @Override
             public void onLoadMore() {
+                if (loading) return;
                 pageNo++;
                 getDataFromNetwork();
             }
@@ -92,6 +96,7 @@ public class HomeSearchHousesActivity extends MyBaseActivity {
         RetrofitService.getHouseList(map, "").subscribe(new Observer<HouseListEntity>() {
             @Override
             public void onSubscribe(Disposable d) {
+                disposable = d;
             }
 
             @Override
@@ -106,6 +111,7 @@ public class HomeSearchHousesActivity extends MyBaseActivity {
                         list.clear();
                     }
                     list.addAll(houseListEntity.getResult().getData());
+                    loadedPageNo = pageNo;
                     // Set only after a successful response, so the empty text isn't shown before
                     // data arrives.
                     xrvSearchResult.setEmptyView(tvEmpty);
@@ -119,9 +125,8 @@ public class HomeSearchHousesActivity extends MyBaseActivity {
             public void onError(Throwable e) {
                 loading = false;
                 xrvSearchResult.reset();
-                // Undoes the increment from onLoadMore, so the next load-more asks for the same
-                // page again.
-                pageNo--;
+                // Goes back to the last page that loaded, so the next load-more asks for the page after it.
+                pageNo = loadedPageNo;
                 if (e instanceof NoNetworkException) {
                     showNetWorkErrorPopup();
                 } else {
@@ -145,5 +150,11 @@ public class HomeSearchHousesActivity extends MyBaseActivity {
     @OnClick(R.id.iv_back)
     public void onViewClicked() {
         myFinish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (disposable != null) disposable.dispose();
+        super.onDestroy();
     }
 }
