@@ -43,8 +43,10 @@ public class HomeSearchNewhousesActivity extends MyBaseActivity {
 
     private List<LPListEntity.ResultBean.ListBean> list;
     private int pageNo = 1;
+    private int loadedPageNo = 0;
     private NewhouseRecordAdapter mAdapter;
     private Boolean loading = false;
+    private Disposable disposable;
     private String keyword;
 
     @Override
@@ -69,12 +71,14 @@ public class HomeSearchNewhousesActivity extends MyBaseActivity {
         xrvSearchResult.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
+                if (loading) return;
                 pageNo = 1;
                 getDataFromNetwork();
             }
 
             @Override
             public void onLoadMore() {
+                if (loading) return;
                 pageNo++;
                 getDataFromNetwork();
             }
@@ -92,6 +96,7 @@ public class HomeSearchNewhousesActivity extends MyBaseActivity {
         RetrofitService.newhomeList(map, "").subscribe(new Observer<LPListEntity>() {
             @Override
             public void onSubscribe(Disposable d) {
+                disposable = d;
             }
 
             @Override
@@ -107,6 +112,7 @@ public class HomeSearchNewhousesActivity extends MyBaseActivity {
                         list.clear();
                     }
                     list.addAll(lpList.getResult().getList());
+                    loadedPageNo = pageNo;
                     // Attached only after a successful response, so the empty text doesn't show
                     // while the first request is pending.
                     xrvSearchResult.setEmptyView(tvEmpty);
@@ -120,9 +126,8 @@ public class HomeSearchNewhousesActivity extends MyBaseActivity {
             public void onError(Throwable e) {
                 loading = false;
                 xrvSearchResult.reset();
-                // Reverts the load-more increment so the failed page is requested again on the
-                // next load-more.
-                pageNo--;
+                // Goes back to the last page that loaded, so the next load-more asks for the page after it.
+                pageNo = loadedPageNo;
                 if (e instanceof NoNetworkException) {
                     showNetWorkErrorPopup();
                 } else {
@@ -141,5 +146,11 @@ public class HomeSearchNewhousesActivity extends MyBaseActivity {
     @OnClick(R.id.iv_back)
     public void onViewClicked() {
         myFinish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (disposable != null) disposable.dispose();
+        super.onDestroy();
     }
 }
