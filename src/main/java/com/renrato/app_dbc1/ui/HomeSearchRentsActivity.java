@@ -43,8 +43,10 @@ public class HomeSearchRentsActivity extends MyBaseActivity {
 
     private List<HouseRentListEntity.ResultBean.DataBean> list;
     private int pageNo = 1;
+    private int loadedPageNo = 0;
     private RentRecordAdapter mAdapter;
     private Boolean loading = false;
+    private Disposable disposable;
     private String keyword;
 
     @Override
@@ -68,12 +70,14 @@ public class HomeSearchRentsActivity extends MyBaseActivity {
         xrvSearchResult.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
+                if (loading) return;
                 pageNo = 1;
                 getDataFromNetwork();
             }
 
             @Override
             public void onLoadMore() {
+                if (loading) return;
                 pageNo++;
                 getDataFromNetwork();
             }
@@ -91,6 +95,7 @@ public class HomeSearchRentsActivity extends MyBaseActivity {
         RetrofitService.houseRentList(map, "").subscribe(new Observer<HouseRentListEntity>() {
             @Override
             public void onSubscribe(Disposable d) {
+                disposable = d;
             }
 
             @Override
@@ -104,6 +109,7 @@ public class HomeSearchRentsActivity extends MyBaseActivity {
                         list.clear();
                     }
                     list.addAll(houseRentListEntity.getResult().getData());
+                    loadedPageNo = pageNo;
                     xrvSearchResult.setEmptyView(tvEmpty);
                     mAdapter.notifyDataSetChanged();
                 } else {
@@ -115,8 +121,8 @@ public class HomeSearchRentsActivity extends MyBaseActivity {
             public void onError(Throwable e) {
                 loading = false;
                 xrvSearchResult.reset();
-                // Undoes the increment from onLoadMore, so the next load-more asks for the same page again.
-                pageNo--;
+                // Goes back to the last page that loaded, so the next load-more asks for the following page again.
+                pageNo = loadedPageNo;
                 if (e instanceof NoNetworkException) {
                     showNetWorkErrorPopup();
                 } else {
@@ -140,5 +146,11 @@ public class HomeSearchRentsActivity extends MyBaseActivity {
     @OnClick(R.id.iv_back)
     public void onViewClicked() {
         myFinish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (disposable != null) disposable.dispose();
+        super.onDestroy();
     }
 }
