@@ -35,6 +35,16 @@ public class MainActivity extends MyBaseActivity {
             final int index = i;
             tabs[i].setOnClickListener(v -> showTab(index));
         }
+        if (savedInstanceState != null) {
+            FragmentTransaction restored = getSupportFragmentManager().beginTransaction();
+            for (int i = 0; i < fragments.length; i++) {
+                fragments[i] = getSupportFragmentManager().findFragmentByTag("tab" + i);
+                if (fragments[i] != null) {
+                    restored.hide(fragments[i]);
+                }
+            }
+            restored.commit();
+        }
         showTab(0);
         checkVersion();
     }
@@ -82,7 +92,7 @@ public class MainActivity extends MyBaseActivity {
         }
         if (fragments[index] == null) {
             fragments[index] = index == 0 ? new FragmentMenu() : index == 1 ? new FragmentService() : new FragmentMe();
-            transaction.add(R.id.main_content, fragments[index]);
+            transaction.add(R.id.main_content, fragments[index], "tab" + index);
         } else {
             transaction.show(fragments[index]);
         }
