@@ -106,7 +106,9 @@ public class MenuIconSetting extends MyBaseActivity implements MyIconItemClickLi
             public void onClick(View view) {
                 isHenshuu = !isHenshuu;
                 henShuBtn.setText(isHenshuu ? "完成" : "编辑");
-                adapter.setIsHenshu(isHenshuu);
+                if (adapter != null) {
+                    adapter.setIsHenshu(isHenshuu);
+                }
                 iconAdapter.setIsHenshu(isHenshuu);
                 // The selection is saved only when edit mode is left, so changes made while
                 // editing are lost unless the user taps the button again.
@@ -152,7 +154,9 @@ public class MenuIconSetting extends MyBaseActivity implements MyIconItemClickLi
                     @Override
                     public void onNext(ServiceMenuEntity serviceMenuEntity) {
                         if (serviceMenuEntity.getResult_code().equals("200")) {
-                            datas.addAll(serviceMenuEntity.getResult().getData());
+                            if (serviceMenuEntity.getResult().getData() != null) {
+                                datas.addAll(serviceMenuEntity.getResult().getData());
+                            }
                             // Marks each menu label whose name is already in myIconData, so icons
                             // chosen earlier show as selected.
                             for (int i = 0; i < datas.size(); i++) {
@@ -165,15 +169,13 @@ public class MenuIconSetting extends MyBaseActivity implements MyIconItemClickLi
                                     }
                                 }
                             }
-                            if (serviceMenuEntity.getResult().getData() == null) {
-                                datas.addAll(null);
-                            }
 
                             // The adapter holds the datas list itself, so on later loads a notify
                             // is enough to show the new rows.
                             if (adapter == null) {
                                 adapter = new FragmentServiceMenuAdapter(MenuIconSetting.this,datas);
                                 adapter.setOnItemClickListener(MenuIconSetting.this);
+                                adapter.setIsHenshu(isHenshuu);
                                 GridLayoutManager gridLayoutManager = new GridLayoutManager(MenuIconSetting.this, 4);
                                 gridLayoutManager.setSpanSizeLookup(new SectionedSpanSizeLookup(adapter, gridLayoutManager));
                                 menuRv.setLayoutManager(gridLayoutManager);
@@ -266,6 +268,8 @@ public class MenuIconSetting extends MyBaseActivity implements MyIconItemClickLi
             }
         }
         iconAdapter.notifyDataSetChanged();
-        adapter.notifyDataSetChanged();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
     }
 }
