@@ -291,7 +291,7 @@ public class MyFeedbackActivity extends MyBaseActivity {
                     @Override
                     public void onNext(ResponseBody value) {
                         // Dismissed before parsing, so the dialog closes on every response. A body
-                        // that fails to parse is only logged, and the screen stays open.
+                        // that fails to parse is logged and reported, and the screen stays open.
                         dismissProgressDialog();
                         try {
                             String strResult = value.string();
@@ -307,6 +307,7 @@ public class MyFeedbackActivity extends MyBaseActivity {
 
                         } catch (IOException | JSONException e) {
                             e.printStackTrace();
+                            MToast.showLong("提交失败!");
                         }
                     }
 
