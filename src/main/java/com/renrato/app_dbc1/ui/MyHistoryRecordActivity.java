@@ -221,6 +221,7 @@ public class MyHistoryRecordActivity extends MyBaseActivity {
                     }
                 } catch (IOException | JSONException e) {
                     e.printStackTrace();
+                    MToast.showLong("清空浏览记录失败");
                 }
             }
 
