@@ -24,6 +24,7 @@ import com.renrato.app_dbc1.utils.PreferenceCache;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -48,6 +49,7 @@ public class MyReleaseHouseActivity extends MyBaseActivity {
    * fetching.
    */
   private int pageNo = 1;
+  private int loadedPageNo = 0;
   private HomeSearchHousesResultAdapter mAdapter;
   private List<HouseListEntity.ResultBean.DataBean> list;
 
@@ -57,6 +59,7 @@ public class MyReleaseHouseActivity extends MyBaseActivity {
    */
   private final int ReleaseRequesCode = 17;
   private String auth = "";
+  private final CompositeDisposable disposables = new CompositeDisposable();
 
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -84,6 +87,7 @@ public class MyReleaseHouseActivity extends MyBaseActivity {
     xrvSearchResult.setLoadingListener(new XRecyclerView.LoadingListener() {
       @Override
       public void onRefresh() {
+        if (loading) return;
         pageNo = 1;
         getDataFromNetwork();
       }
@@ -113,7 +117,7 @@ public class MyReleaseHouseActivity extends MyBaseActivity {
 
     RetrofitService.getHouseList(map, auth).subscribe(new Observer<HouseListEntity>() {
       @Override public void onSubscribe(Disposable d) {
-
+        disposables.add(d);
       }
 
       @Override public void onNext(HouseListEntity bean) {
@@ -130,6 +134,7 @@ public class MyReleaseHouseActivity extends MyBaseActivity {
               list.clear();
             }
             list.addAll(bean.getResult().getData());
+            loadedPageNo = pageNo;
             // The empty view is attached only after a successful response.
             xrvSearchResult.setEmptyView(tvEmpty);
             mAdapter.setDatas(list);
@@ -150,8 +155,8 @@ public class MyReleaseHouseActivity extends MyBaseActivity {
       @Override public void onError(Throwable e) {
         loading = false;
         xrvSearchResult.reset();
-        // Undoes the increment from onLoadMore, so the same page is asked for again next time.
-        pageNo--;
+        // Goes back to the last page that loaded, so the next load-more asks for the page after it.
+        pageNo = loadedPageNo;
         if (e instanceof NoNetworkException) {
           showNetWorkErrorPopup();
         } else {
@@ -191,6 +196,7 @@ public class MyReleaseHouseActivity extends MyBaseActivity {
         .subscribe(new Observer<UserInfoEntity>() {
           @Override
           public void onSubscribe(Disposable d) {
+            disposables.add(d);
           }
 
           @Override
@@ -227,6 +233,11 @@ public class MyReleaseHouseActivity extends MyBaseActivity {
     if (requestCode == ReleaseRequesCode && resultCode == 33) {
       xrvSearchResult.refresh();
     }
+  }
+
+  @Override protected void onDestroy() {
+    disposables.clear();
+    super.onDestroy();
   }
 
 }
