@@ -138,8 +138,7 @@ public class MyReleaseHousesCommunityActivity extends MyBaseActivity {
                 // unchanged.
                 if (result.getResult().getMenulist() != null) {
                   allCommunities = result.getResult().getMenulist();
-                  showCommunities.addAll(allCommunities);
-                  adatper.notifyDataSetChanged();
+                  queryFromAll(textTitle.getText().toString());
                 } else {
                   MToast.showLong("暂无符合条件小区");
                 }
