@@ -92,6 +92,8 @@ public class MyRentConfigure extends MyBaseActivity implements MyRentItemClickLi
                 break;
             case R.id.enter_button:
 
+                configureStr = "";
+                value = new ArrayList<>();
                 // Names and codes are gathered in dictionary order. With "A" and "C" selected,
                 // configureStr becomes "A,C," and value holds the codes of A and then C.
                 for (int i = 0; i < arrsData.size(); i++) {
