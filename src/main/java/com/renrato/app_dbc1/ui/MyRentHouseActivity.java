@@ -344,6 +344,8 @@ public class MyRentHouseActivity extends MyBaseActivity implements RadioGroup.On
             public void onError(Throwable e) {
                 if (e instanceof NullPointerException) {
                     ToastUtils.showToast(MyRentHouseActivity.this, e.getMessage());
+                } else {
+                    MToast.showLong(e.getMessage() != null ? e.getMessage() : "加载失败");
                 }
             }
 
@@ -398,6 +400,7 @@ public class MyRentHouseActivity extends MyBaseActivity implements RadioGroup.On
             @Override
             public void onError(Throwable e) {
                 System.out.println(e.toString());
+                MyDialog.closeProgressDialog();
             }
 
             @Override
@@ -551,7 +554,7 @@ public class MyRentHouseActivity extends MyBaseActivity implements RadioGroup.On
                 && VerifyUtil.isNotNull(quyuEdittext.getText().toString(), "区域", true)
                 && checkCommunity()
                 && VerifyUtil.isNotNull(dizhiEdittext.getText().toString(), "地址", false)
-                && VerifyUtil.isNotNull(fangwuxiangqingText.getText().toString(), "房屋详情", false)
+                && VerifyUtil.isNotNull(etHousesDetail.getText().toString(), "房屋详情", false)
                 && VerifyUtil.isNotNull(qingtianxiechenghuTxt.getText().toString(), "称呼", false)
                 && VerifyUtil.isNotNull(sellhousePhoneTxt.getText().toString(), "联系电话", false)
                 && checkImages()
@@ -627,6 +630,9 @@ public class MyRentHouseActivity extends MyBaseActivity implements RadioGroup.On
                             .compressToFile(new File(mAlbumFiles.get(i).getPath()));
                 } catch (IOException e) {
                     e.printStackTrace();
+                    dismissProgressDialog();
+                    MToast.showLong("图片处理失败");
+                    return;
                 }
                 RequestBody fileBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
                 MultipartBody.Part part = MultipartBody.Part.createFormData("attachs", file.getName(), fileBody);
@@ -657,6 +663,7 @@ public class MyRentHouseActivity extends MyBaseActivity implements RadioGroup.On
                         }
                     } catch (IOException | JSONException e) {
                         e.printStackTrace();
+                        MToast.showLong("发布失败");
                     }
 
                 }
@@ -824,8 +831,8 @@ public class MyRentHouseActivity extends MyBaseActivity implements RadioGroup.On
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The image edit screen returns result code 2 with the final list under "mAlbumFiles". A
-        // non-empty list swaps the card for the pager and counter. An empty list only adds 30dp of
-        // padding around the pager.
+        // non-empty list swaps the card for the pager and counter. An empty list adds 30dp of
+        // padding around the pager, empties it and brings the card back.
         if (requestCode == ImageRequesCode && resultCode == 2) {//图库返回选择的图片文件
             mAlbumFiles = (ArrayList<AlbumFile>) data.getExtras().getSerializable("mAlbumFiles");
             if (mAlbumFiles != null && mAlbumFiles.size() > 0) {
@@ -836,6 +843,7 @@ public class MyRentHouseActivity extends MyBaseActivity implements RadioGroup.On
                 henshuPagerAdapter = new MySellHousePagerAdapter(mAlbumFiles, this);
                 henshuPagerAdapter.setOnItemViewPagerHmorePhotoClickListener(this);
                 updateHouse.setAdapter(henshuPagerAdapter);//适配器
+                updateHouse.clearOnPageChangeListeners();
                 updateHouse.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @SuppressLint("SetTextI18n")
                     @Override
@@ -860,6 +868,9 @@ public class MyRentHouseActivity extends MyBaseActivity implements RadioGroup.On
             } else {
                 int dpTpPx = dpTpPx(30);
                 updateHouse.setPadding(dpTpPx, dpTpPx, dpTpPx, dpTpPx);
+                updateHouse.setAdapter(null);
+                cvImageLabel.setVisibility(View.VISIBLE);
+                pager.setVisibility(View.GONE);
             }
         } else if (requestCode == CommunityRequesCode && resultCode == MyReleaseHousesCommunityActivity.CommunityResponseCode) {
             //小区页面返回的值
