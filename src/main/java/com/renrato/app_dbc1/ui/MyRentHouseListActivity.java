@@ -51,12 +51,15 @@ public class MyRentHouseListActivity extends MyBaseActivity {
      * Pages start at 1. onRefresh resets to 1, and onLoadMore increments before requesting.
      */
     private int pageNo = 1;
+    private int loadedPageNo = 0;
     /**
      * Request code for the publish screen. Only a result of 33 with this code reloads the list.
      */
     private final int ReleaseRequesCode = 17;
 
     private String auth = "";
+
+    private Disposable listDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -113,6 +116,7 @@ public class MyRentHouseListActivity extends MyBaseActivity {
                 .subscribe(new Observer<HouseRentListEntity>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        listDisposable = d;
                     }
 
                     @Override
@@ -129,6 +133,7 @@ public class MyRentHouseListActivity extends MyBaseActivity {
                                     list.clear();
                                 }
                                 list.addAll(bean.getResult().getData());
+                                loadedPageNo = pageNo;
                                 // Registered after the data is set, so the empty text shows only
                                 // when the combined list has no rows.
                                 xrvSearchResult.setEmptyView(tvEmpty);
@@ -150,10 +155,8 @@ public class MyRentHouseListActivity extends MyBaseActivity {
                     public void onError(Throwable e) {
                         loading = false;
                         xrvSearchResult.reset();
-                        // Undoes the advance made by onLoadMore, so the next load-more asks for
-                        // the same page again. For example, a failed page 3 leaves pageNo at 2,
-                        // and the next attempt requests 3.
-                        pageNo--;
+                        // Goes back to the last page that loaded, so the next load-more asks for the page after it.
+                        pageNo = loadedPageNo;
                         if (e instanceof NoNetworkException) {
                             showNetWorkErrorPopup();
                         } else {
@@ -241,5 +244,13 @@ public class MyRentHouseListActivity extends MyBaseActivity {
             xrvSearchResult.refresh();
             mAdapter.notifyDataSetChanged();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (listDisposable != null) {
+            listDisposable.dispose();
+        }
+        super.onDestroy();
     }
 }
