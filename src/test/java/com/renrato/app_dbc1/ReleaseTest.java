@@ -225,6 +225,12 @@ public class ReleaseTest {
         fillSellForm(sell, "没有产权证号的房源");
         click(sell.findViewById(R.id.enter_button));
         assertEquals("请输入产权证号", ShadowToast.getTextOfLatestToast());
+        type(sell, R.id.et_houses_detail, "");
+        click(sell.findViewById(R.id.enter_button));
+        assertEquals("请输入房屋详情", ShadowToast.getTextOfLatestToast());
+        // A lone decimal point as the price gives a unit price of 0.
+        type(sell, R.id.dengjiyushen_edittext, ".");
+        assertEquals("0", text(sell, R.id.danjia_edittext));
         TestSupport.settle(300);
         assertFalse(sell.isFinishing());
         assertEquals(houses, TestSupport.server.data("houses").getAsJsonArray().size());

@@ -389,11 +389,14 @@ public class MySellHouseActivity extends NetworkBaseActivity implements RadioGro
 
                     @Override
                     public void onError(Throwable e) {
-                        // Only NullPointerException is shown to the user; other failures are
-                        // silent.
+                        // Any failure is shown to the user and the form closes, as there is no
+                        // listing to edit.
                         if (e instanceof NullPointerException) {
                             ToastUtils.showToast(MySellHouseActivity.this, e.getMessage());
+                        } else {
+                            MToast.showLong("房源信息加载失败");
                         }
+                        finish();
                     }
 
                     @Override
@@ -451,8 +454,13 @@ public class MySellHouseActivity extends NetworkBaseActivity implements RadioGro
                     danjiaEdittext.setText("0");
                 } else {
 
-                    fwzj = Double.parseDouble(dengjiyushenEdittext.getText().toString());
-                    fwmj = Double.parseDouble(mianjiEdittext.getText().toString());
+                    try {
+                        fwzj = Double.parseDouble(dengjiyushenEdittext.getText().toString());
+                        fwmj = Double.parseDouble(mianjiEdittext.getText().toString());
+                    } catch (NumberFormatException e) {
+                        danjiaEdittext.setText("0");
+                        return;
+                    }
                     // Price is taken in units of ten thousand. Example: price 150 and area 75 give
                     // 1500000 / 75 = 20000, shown as "20000.00".
                     shinfwzj = fwzj * 10000;
@@ -479,8 +487,13 @@ public class MySellHouseActivity extends NetworkBaseActivity implements RadioGro
                 if (dengjiyushenEdittext.getText().toString().equals("") || mianjiEdittext.getText().toString().equals("")) {
                     danjiaEdittext.setText("0");
                 } else {
-                    fwzj = Double.parseDouble(dengjiyushenEdittext.getText().toString());
-                    fwmj = Double.parseDouble(mianjiEdittext.getText().toString());
+                    try {
+                        fwzj = Double.parseDouble(dengjiyushenEdittext.getText().toString());
+                        fwmj = Double.parseDouble(mianjiEdittext.getText().toString());
+                    } catch (NumberFormatException e) {
+                        danjiaEdittext.setText("0");
+                        return;
+                    }
                     shinfwzj = fwzj * 10000;
                     fwdj = shinfwzj / fwmj;
                     danjiaEdittext.setText(df.format(fwdj));
@@ -504,7 +517,7 @@ public class MySellHouseActivity extends NetworkBaseActivity implements RadioGro
 
     private void userData() {
 
-        // Closed in onComplete, not in onError.
+        // Closed in onComplete or onError.
         MyDialog.showProgressDialog(this);
         RetrofitService.getUserInfo(auth)
                 .subscribe(new Observer<UserInfoEntity>() {
@@ -536,6 +549,7 @@ public class MySellHouseActivity extends NetworkBaseActivity implements RadioGro
                     @Override
                     public void onError(Throwable e) {
                         System.out.println(e.toString());
+                        MyDialog.closeProgressDialog();
                     }
 
                     @Override
@@ -672,7 +686,7 @@ public class MySellHouseActivity extends NetworkBaseActivity implements RadioGro
                 VerifyUtil.isNotNull(quyuEdittext.getText().toString(), "区域", true) &&
                 checkCommunity() &&
                 VerifyUtil.isNotNull(dizhiEdittext.getText().toString(), "地址", false) &&
-                VerifyUtil.isNotNull(fangwuxiangqingText.getText().toString(), "房屋详情", false) &&
+                VerifyUtil.isNotNull(etHousesDetail.getText().toString(), "房屋详情", false) &&
                 VerifyUtil.isNotNull(qingtianxiechenghuTxt.getText().toString(), "称呼", false) &&
                 VerifyUtil.isNotNull(sellhousePhoneTxt.getText().toString(), "联系电话", false) &&
                 VerifyUtil.isNotNull(cqzhEdittext.getText().toString(), "产权证号", false) &&
@@ -731,6 +745,8 @@ public class MySellHouseActivity extends NetworkBaseActivity implements RadioGro
                             .compressToFile(new File(mAlbumFiles.get(i).getPath()));
                 } catch (IOException e) {
                     e.printStackTrace();
+                    // Falls back to the original file when compression fails.
+                    newFile = new File(mAlbumFiles.get(i).getPath());
                 }
 
                 requestBodyFile = RequestBody.create(MediaType.parse("multipart/form-data"), newFile);
@@ -766,6 +782,7 @@ public class MySellHouseActivity extends NetworkBaseActivity implements RadioGro
                                 }
                             } catch (IOException | JSONException e) {
                                 e.printStackTrace();
+                                MToast.showLong("发布失败，请重试");
                             }
 
                         }
@@ -964,13 +981,14 @@ public class MySellHouseActivity extends NetworkBaseActivity implements RadioGro
             //获取上传的图片集合
             Bundle bundle = intent.getExtras();
             mAlbumFiles = (ArrayList<AlbumFile>) bundle.getSerializable("mAlbumFiles");
-            // Each accepted result builds a new adapter and adds another page listener.
+            // Each accepted result builds a new adapter and replaces the page listener.
             if (mAlbumFiles != null && mAlbumFiles.size() > 0) {
                 cvImageLabel.setVisibility(View.GONE);
                 pager.setVisibility(View.VISIBLE);
                 henshuPagerAdapter = new MySellHousePagerAdapter(mAlbumFiles, this);
                 henshuPagerAdapter.setOnItemViewPagerHmorePhotoClickListener(this);
                 updateHouse.setAdapter(henshuPagerAdapter);
+                updateHouse.clearOnPageChangeListeners();
                 updateHouse.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @SuppressLint("SetTextI18n")
                     @Override
@@ -994,6 +1012,9 @@ public class MySellHouseActivity extends NetworkBaseActivity implements RadioGro
                 // With no photos left, the pager gets 30dp of padding on every side.
                 int padding = dpTpPx(30f);
                 updateHouse.setPadding(padding, padding, padding, padding);
+                updateHouse.setAdapter(null);
+                cvImageLabel.setVisibility(View.VISIBLE);
+                pager.setVisibility(View.GONE);
             }
         } else if (requestCode == CommunityRequesCode && resultCode == MyReleaseHousesCommunityActivity.CommunityResponseCode) {
             community = (CommunityEntity.ResultBean.Community) intent.getExtras().getSerializable(MyReleaseHousesCommunityActivity.Community_Int);
