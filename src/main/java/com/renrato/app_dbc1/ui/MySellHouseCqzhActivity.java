@@ -43,6 +43,7 @@ public class MySellHouseCqzhActivity extends MyBaseActivity implements MyCqzhLis
     ImageView ivBack;
     private List<CqzhListEntity.ResultBean.InfosBean> datas;
     private MySellHouseCqzhAdapter mAdapter;
+    private Disposable mDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -61,6 +62,7 @@ public class MySellHouseCqzhActivity extends MyBaseActivity implements MyCqzhLis
                 .subscribe(new Observer<CqzhListEntity>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposable = d;
                     }
 
                     @Override
@@ -120,6 +122,14 @@ public class MySellHouseCqzhActivity extends MyBaseActivity implements MyCqzhLis
     @OnClick(R.id.iv_back)
     public void onViewClicked() {
         myFinish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mDisposable != null && !mDisposable.isDisposed()) {
+            mDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     /**
