@@ -80,7 +80,7 @@ public class WangShangyuyue_Time extends MyBaseActivity implements MyRvItemClick
     }
 
     /**
-     * Loads the bookable dates. The progress dialog opened here is closed in onComplete.
+     * Loads the bookable dates. The progress dialog opened here is closed in onComplete or onError.
      */
     private void Rvdata() {
         auth = PreferenceCache.getToken();
@@ -101,8 +101,12 @@ public class WangShangyuyue_Time extends MyBaseActivity implements MyRvItemClick
                         // A null result is treated as fully booked, but the date adapter is still
                         // attached below.
                         if (yyDataEntity.getResult() != null) {
+                            dateDatas.clear();
                             dateDatas.addAll(yyDataEntity.getResult());
-                            if (!isFirst) {
+                            if (dateAdapter != null) {
+                                dateAdapter.notifyDataSetChanged();
+                            }
+                            if (!isFirst && !dateDatas.isEmpty()) {
                                 isFirst = true;
                                 // serviceType must be in the launching intent's extras; it is
                                 // passed to every slot query.
@@ -180,6 +184,7 @@ public class WangShangyuyue_Time extends MyBaseActivity implements MyRvItemClick
 
             @Override
             public void onError(Throwable e) {
+                MyDialog.closeProgressDialog();
                 System.out.println(e.toString() + "选择时间接口");
                 if (e instanceof NoNetworkException) {
                     WangShangyuyue_Time.this.showNetWorkErrorPopup();
@@ -198,7 +203,7 @@ public class WangShangyuyue_Time extends MyBaseActivity implements MyRvItemClick
 
     @Override
     public void refreshData() {
-        // Repeats the whole date request, which adds the returned dates to dateDatas again.
+        // Repeats the whole date request, which replaces the dates in dateDatas.
         Rvdata();
     }
 
@@ -233,6 +238,7 @@ public class WangShangyuyue_Time extends MyBaseActivity implements MyRvItemClick
         yyPcmc = dateDatas.get(position).getPcmc();
         date = dateDatas.get(position).getDate();
         pcid = dateDatas.get(position).getPcid();
+        yyTimeStr = "";
 
         bundle = getIntent().getExtras();
         // serviceType again comes from the launching intent's extras.
@@ -264,6 +270,7 @@ public class WangShangyuyue_Time extends MyBaseActivity implements MyRvItemClick
 
             @Override
             public void onError(Throwable e) {
+                MyDialog.closeProgressDialog();
                 System.out.println(e.toString());
                 if (e instanceof NoNetworkException) {
                     WangShangyuyue_Time.this.showNetWorkErrorPopup();
@@ -295,8 +302,8 @@ public class WangShangyuyue_Time extends MyBaseActivity implements MyRvItemClick
                 myFinish();
                 break;
             case R.id.enter_button:
-                // Falls back to the first loaded date, so at least one date must have been loaded.
-                if (date.equals("")) {
+                // Falls back to the first loaded date when at least one date has been loaded.
+                if (date.equals("") && !dateDatas.isEmpty()) {
                     date = dateDatas.get(0).getDate();
                 }
                 Intent intent = new Intent();
