@@ -22,6 +22,7 @@ import com.renrato.app_dbc1.utils.MyDialog;
 import com.renrato.app_dbc1.utils.PreferenceCache;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -40,6 +41,7 @@ public class Wangshangyuyue_Type extends MyBaseActivity {
     RecyclerView rv;
     private List<YwlistEntity.ResultBean> datas;
     private WangshangyuyueTypeAdapter adapter;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -61,7 +63,7 @@ public class Wangshangyuyue_Type extends MyBaseActivity {
         RetrofitService.ywlist(PreferenceCache.getToken()).subscribe(new Observer<YwlistEntity>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override
@@ -115,5 +117,11 @@ public class Wangshangyuyue_Type extends MyBaseActivity {
     @OnClick(R.id.iv_back)
     public void onViewClicked() {
         myFinish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 }
