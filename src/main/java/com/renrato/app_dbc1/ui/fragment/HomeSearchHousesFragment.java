@@ -47,11 +47,13 @@ public class HomeSearchHousesFragment extends LazyBaseFragment {
     private String keyword;
 
     /**
-     * While true, further requests are dropped. It is cleared in onNext and onError, never in
-     * onComplete.
+     * While true, further requests are dropped. It is cleared in onNext, onError and
+     * onDestroyView, never in onComplete.
      */
     private Boolean loading = false;
     private int pageNo = 1;
+    private int loadedPageNo = 0;
+    private Disposable mDisposable;
 
     /**
      * The keyword goes through the arguments Bundle so the fragment can be re-created with it.
@@ -76,6 +78,7 @@ public class HomeSearchHousesFragment extends LazyBaseFragment {
 
     private void initView() {
         list = new ArrayList<>();
+        loadedPageNo = 0;
         xrvSearchResult.setRefreshProgressStyle(22);
         xrvSearchResult.setLoadingMoreProgressStyle(25);
         mAdapter = new HouseRecordAdapter(mContext, list);
@@ -87,12 +90,16 @@ public class HomeSearchHousesFragment extends LazyBaseFragment {
                 // Going back to page 1 makes the next successful response replace the list instead
                 // of appending.
                 pageNo = 1;
+                xrvSearchResult.setLoadingMoreEnabled(true);
                 getDataFromNetwork();
             }
 
             @Override
             public void onLoadMore() {
                 // The page is advanced before the request, and onError steps it back.
+                if (loading) {
+                    return;
+                }
                 pageNo++;
                 getDataFromNetwork();
             }
@@ -110,7 +117,7 @@ public class HomeSearchHousesFragment extends LazyBaseFragment {
         RetrofitService.getHouseList(params, "").subscribe(new Observer<HouseListEntity>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                mDisposable = d;
             }
 
             @Override
@@ -126,6 +133,7 @@ public class HomeSearchHousesFragment extends LazyBaseFragment {
                         list.clear();
                     }
                     list.addAll(houseListEntity.getResult().getData());
+                    loadedPageNo = pageNo;
                     xrvSearchResult.setEmptyView(tvEmpty);
                     ((HouseRecordAdapter) mAdapter).setDatas(list);
                     if (houseListEntity.getResult() != null) {
@@ -142,9 +150,8 @@ public class HomeSearchHousesFragment extends LazyBaseFragment {
             public void onError(Throwable e) {
                 loading = false;
                 xrvSearchResult.reset();
-                // Undoes the increment from onLoadMore, so the next load-more asks for the same
-                // page again.
-                pageNo--;
+                // Goes back to the last page that loaded, so the next load-more asks for the page after it.
+                pageNo = loadedPageNo;
                 if (e instanceof NoNetworkException) { //判断是否 和 NoNetworkException  基类一样
                     showNetWorkErrorPopup();
                 } else {
@@ -178,6 +185,10 @@ public class HomeSearchHousesFragment extends LazyBaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
+        loading = false;
         // After this, the bound view fields are null.
         unbinder.unbind();
     }
