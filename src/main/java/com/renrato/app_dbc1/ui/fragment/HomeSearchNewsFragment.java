@@ -42,10 +42,12 @@ public class HomeSearchNewsFragment extends LazyBaseFragment {
     private String keyword;
 
     /**
-     * Guards against overlapping requests. It is reset in both onNext and onError.
+     * Guards against overlapping requests. It is reset in onNext, onError and onDestroyView.
      */
     private Boolean loading = false;
     private int pageNo = 1;
+    private int loadedPageNo = 0;
+    private Disposable disposable;
 
     @BindView(R.id.tv_empty)
     TextView tvEmpty;
@@ -75,6 +77,7 @@ public class HomeSearchNewsFragment extends LazyBaseFragment {
 
     private void initView() {
         list = new ArrayList<>();
+        loadedPageNo = 0;
         xrvSearchResult.setRefreshProgressStyle(22);
         xrvSearchResult.setLoadingMoreProgressStyle(25);
         mAdapter = new NewsListAdapter(mContext, list);
@@ -86,12 +89,16 @@ public class HomeSearchNewsFragment extends LazyBaseFragment {
                 // With page 1 set, the next successful response clears old items before adding new
                 // ones.
                 pageNo = 1;
+                xrvSearchResult.setLoadingMoreEnabled(true);
                 getDataFromNetwork();
             }
 
             @Override
             public void onLoadMore() {
                 // The page goes up before the request; a failure steps it back in onError.
+                if (loading) {
+                    return;
+                }
                 pageNo++;
                 getDataFromNetwork();
             }
@@ -107,7 +114,7 @@ public class HomeSearchNewsFragment extends LazyBaseFragment {
                 .subscribe(new Observer<NewsEntity>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposable = d;
                     }
 
                     @Override
@@ -123,6 +130,7 @@ public class HomeSearchNewsFragment extends LazyBaseFragment {
                                 list.clear();
                             }
                             list.addAll(newsEntity.getResult().getNewslist());
+                            loadedPageNo = pageNo;
                             xrvSearchResult.setEmptyView(tvEmpty);
                             ((NewsListAdapter) mAdapter).setDatas(list);
                             if (newsEntity.getResult() != null) {
@@ -141,8 +149,8 @@ public class HomeSearchNewsFragment extends LazyBaseFragment {
                     public void onError(Throwable e) {
                         loading = false;
                         xrvSearchResult.reset();
-                        // Reverts the page advance so the next load-more repeats the failed page.
-                        pageNo--;
+                        // Goes back to the last page that loaded, so the next load-more asks for the page after it.
+                        pageNo = loadedPageNo;
                         if (e instanceof NoNetworkException) { //判断是否 和 NoNetworkException  基类一样
                             showNetWorkErrorPopup();
                         } else {
@@ -176,6 +184,10 @@ public class HomeSearchNewsFragment extends LazyBaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        loading = false;
         // Releases the ButterKnife bindings; the bound view fields are null afterwards.
         unbinder.unbind();
     }
