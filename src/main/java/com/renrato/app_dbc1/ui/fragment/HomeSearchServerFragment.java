@@ -60,6 +60,7 @@ public class HomeSearchServerFragment extends LazyBaseFragment {
     private String keyword = "";
     private Boolean refresh = false;
     private Boolean loading = false;
+    private Disposable disposable;
     /**
      * Maps a result label to the screen it opens. A label with no entry, or "网上预审" (mapped to
      * null), opens nothing when tapped.
@@ -146,14 +147,16 @@ public class HomeSearchServerFragment extends LazyBaseFragment {
      * 从网络获取数据
      */
     private void getDataFromNetwork() {
-        // A refresh that arrives while a request is running is dropped. The flag is cleared only
-        // in onError or onComplete.
+        // A refresh that arrives while a request is running is dropped. The flag is cleared in
+        // onError, onComplete and onDestroyView.
         if (loading) return;
         loading = true;
         RetrofitService.getMenuList(keyword)
                 .subscribe(new Observer<MenuSearchEntity>() {
                     @Override
-                    public void onSubscribe(Disposable d) {}
+                    public void onSubscribe(Disposable d) {
+                        disposable = d;
+                    }
                     @Override
                     public void onNext(MenuSearchEntity menuSearchEntity) {
                         // 请求成功
@@ -220,6 +223,10 @@ public class HomeSearchServerFragment extends LazyBaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        loading = false;
         // Clears the bound views. The unbinder throws if it is called twice.
         unbinder.unbind();
     }
