@@ -53,11 +53,13 @@ public class MyRecordHousesFragment extends LazyBaseFragment {
     private HouseRecordAdapter mAdapter;
     private List<HouseListEntity.ResultBean.DataBean> list;
     private Boolean loading = false;
+    private Disposable disposable;
     /**
      * Pages are 1-based. onRefresh resets this to 1, and onLoadMore increments it before the
      * request.
      */
     private int pageNo = 1;
+    private int loadedPageNo = 0;
     public MyRecordHousesFragment() {
         // Required empty public constructor
     }
@@ -73,6 +75,7 @@ public class MyRecordHousesFragment extends LazyBaseFragment {
 
     private void initView() {
         list = new ArrayList<>();
+        loadedPageNo = 0;
         // 设置XRecyclerView
         xrvSearchResult.setRefreshProgressStyle(22);
         xrvSearchResult.setLoadingMoreProgressStyle(25);
@@ -83,13 +86,16 @@ public class MyRecordHousesFragment extends LazyBaseFragment {
             // 刷新
             @Override
             public void onRefresh() {
+                if (loading) return;
                 pageNo = 1;
+                xrvSearchResult.setLoadingMoreEnabled(true);
                 getDataFromNetwork();
             }
 
             // 加载
             @Override
             public void onLoadMore() {
+                if (loading) return;
                 pageNo++;
                 getDataFromNetwork();
             }
@@ -108,6 +114,7 @@ public class MyRecordHousesFragment extends LazyBaseFragment {
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposable = d;
                     }
 
                     @Override
@@ -126,6 +133,7 @@ public class MyRecordHousesFragment extends LazyBaseFragment {
                                 HouseListEntity houseListEntity = new Gson().fromJson(json, HouseListEntity.class);
                                 if(houseListEntity.getResult() == null){
                                     list.clear();
+                                    loadedPageNo = 0;
                                 } else {
                                     xrvSearchResult.setNoMore(houseListEntity.getResult().isLastPage());
                                     // Page 1 replaces the list and later pages append. With 10
@@ -134,12 +142,13 @@ public class MyRecordHousesFragment extends LazyBaseFragment {
                                         list.clear();
                                     }
                                     list.addAll(houseListEntity.getResult().getData());
+                                    loadedPageNo = pageNo;
                                 }
                                 xrvSearchResult.setEmptyView(tvEmpty);
                                 mAdapter.setDatas(list);
                                 if (houseListEntity.getResult() != null && houseListEntity.getResult().isLastPage()) {
                                     // Once the last page arrives, load-more is switched off.
-                                    // Nothing in this fragment turns it back on.
+                                    // onRefresh turns it back on.
                                     xrvSearchResult.setLoadingMoreEnabled(false);
                                 }
                             } else {
@@ -165,9 +174,8 @@ public class MyRecordHousesFragment extends LazyBaseFragment {
                     public void onError(Throwable e) {
                         loading = false;
                         xrvSearchResult.reset();
-                        // Undoes the increment from onLoadMore, so the next load-more asks for the
-                        // same page again.
-                        pageNo--;
+                        // Goes back to the last page that loaded, so the next load-more asks for the page after it.
+                        pageNo = loadedPageNo;
                         if (e instanceof NoNetworkException) {
                             showNetWorkErrorPopup();
                         } else {
@@ -199,6 +207,8 @@ public class MyRecordHousesFragment extends LazyBaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (disposable != null) disposable.dispose();
+        loading = false;
         unbinder.unbind();
     }
 }
