@@ -41,11 +41,13 @@ public class MyRecordNewsFragment extends LazyBaseFragment{
     private NewsListAdapter mAdapter;
     private List<NewsEntity.ResultBean.NewslistBean> list;
     private Boolean loading = false;
+    private Disposable disposable;
     /**
      * Pages are 1-based. onRefresh resets this to 1, and onLoadMore increments it before the
      * request.
      */
     private int pageNo = 1;
+    private int loadedPageNo = 0;
 
     public MyRecordNewsFragment() {
         // Required empty public constructor
@@ -62,6 +64,7 @@ public class MyRecordNewsFragment extends LazyBaseFragment{
 
     private void initView() {
         list = new ArrayList<>();
+        loadedPageNo = 0;
         // 设置XRecyclerView
         xrvSearchResult.setRefreshProgressStyle(22);
         xrvSearchResult.setLoadingMoreProgressStyle(25);
@@ -72,12 +75,14 @@ public class MyRecordNewsFragment extends LazyBaseFragment{
             // 刷新
             @Override
             public void onRefresh() {
+                if (loading) return;
                 pageNo = 1;
                 getDataFromNetwork();
             }
             // 加载
             @Override
             public void onLoadMore() {
+                if (loading) return;
                 pageNo++;
                 getDataFromNetwork();
             }
@@ -96,6 +101,7 @@ public class MyRecordNewsFragment extends LazyBaseFragment{
                 .subscribe(new Observer<MyNewsRecordEntity>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposable = d;
                     }
 
                     @Override
@@ -108,18 +114,20 @@ public class MyRecordNewsFragment extends LazyBaseFragment{
                         if (newsListEntity.getResult_code().equals("200")) {
                             if(newsListEntity.getResult()==null) {
                                 list.clear();
+                                loadedPageNo = 0;
                             } else {
                                 xrvSearchResult.setNoMore(newsListEntity.getResult().isLastPage());
                                 // Page 1 replaces the list and later pages append to it.
                                 if (pageNo == 1) list.clear();
                                 list.addAll(newsListEntity.getResult().getData());
+                                loadedPageNo = pageNo;
                             }
                             xrvSearchResult.setEmptyView(tvEmpty);
                             mAdapter.setDatas(list);
-                            if(newsListEntity.getResult()!=null&&newsListEntity.getResult().isLastPage()) {
-                                // After the last page, load-more stays off for the rest of this
-                                // view's life.
-                                xrvSearchResult.setLoadingMoreEnabled(false);
+                            if(newsListEntity.getResult()!=null) {
+                                // After the last page, load-more stays off until a reply has
+                                // more pages.
+                                xrvSearchResult.setLoadingMoreEnabled(!newsListEntity.getResult().isLastPage());
                             }
                         } else if(newsListEntity.getResult_msg().equals("请登入")) {
                             MToast.showLong("当前会话失效，请重新登录！");
@@ -132,9 +140,8 @@ public class MyRecordNewsFragment extends LazyBaseFragment{
                     public void onError(Throwable e) {
                         loading = false;
                         xrvSearchResult.reset();
-                        // Rolls back the page increment, so a retried load-more requests the same
-                        // page.
-                        pageNo--;
+                        // Goes back to the last page that loaded, so the next load-more asks for the page after it.
+                        pageNo = loadedPageNo;
                         if(e instanceof NoNetworkException) {
                             showNetWorkErrorPopup();
                         } else {
@@ -165,6 +172,8 @@ public class MyRecordNewsFragment extends LazyBaseFragment{
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (disposable != null) disposable.dispose();
+        loading = false;
         unbinder.unbind();
     }
 }
