@@ -53,14 +53,16 @@ public class MyRecordRentFragment extends LazyBaseFragment {
     private List<HouseRentListEntity.ResultBean.DataBean> list;
 
     /**
-     * Blocks overlapping requests. It is set before each request and cleared in both onNext and
-     * onError.
+     * Blocks overlapping requests. It is set before each request and cleared in onNext, onError
+     * and onDestroyView.
      */
     private Boolean loading=false;
+    private Disposable disposable;
     /**
      * pageNo 分页号 从1开始
      */
     private int pageNo=1;
+    private int loadedPageNo=0;
 
 
     @SuppressLint("InflateParams")
@@ -79,6 +81,7 @@ public class MyRecordRentFragment extends LazyBaseFragment {
      */
     private void initView() {
         list = new ArrayList<>();
+        loadedPageNo=0;
 
         xrvSearchResult.setRefreshProgressStyle(22);
         xrvSearchResult.setLoadingMoreProgressStyle(25);
@@ -90,6 +93,9 @@ public class MyRecordRentFragment extends LazyBaseFragment {
             public void onRefresh() {
                 // A refresh starts again from page 1, so the next successful response replaces the
                 // list instead of adding to it.
+                if (loading){
+                    return;
+                }
                 pageNo=1;
                 getDataFromNetwork();
             }
@@ -98,6 +104,9 @@ public class MyRecordRentFragment extends LazyBaseFragment {
             public void onLoadMore() {
                 // Asks for the next page. For example, after pages 1 and 2 are shown, pageNo
                 // becomes 3.
+                if (loading){
+                    return;
+                }
                 pageNo++;
                 getDataFromNetwork();
             }
@@ -115,6 +124,7 @@ public class MyRecordRentFragment extends LazyBaseFragment {
                 .subscribe(new Observer<ResponseBody>() {
                 @Override
                 public void onSubscribe(Disposable d) {
+                    disposable = d;
                 }
                 @Override
                 public void onNext(ResponseBody body) {
@@ -136,9 +146,11 @@ public class MyRecordRentFragment extends LazyBaseFragment {
                                     // after them.
                                     if (pageNo == 1) list.clear();
                                     list.addAll(houseRentListBean.getResult().getData());
+                                    loadedPageNo=pageNo;
                                 }else{//result为null
                                     // A successful response with a null result empties the list.
                                     list.clear();
+                                    loadedPageNo=0;
                                 }
                                 //设置空数据提示
                                 xrvSearchResult.setEmptyView(tvEmpty);
@@ -146,6 +158,8 @@ public class MyRecordRentFragment extends LazyBaseFragment {
                                 // Once the last page arrives, load-more is turned off.
                                 if (houseRentListBean.getResult() != null && houseRentListBean.getResult().isLastPage()) {
                                     xrvSearchResult.setLoadingMoreEnabled(false);
+                                } else if (houseRentListBean.getResult() != null) {
+                                    xrvSearchResult.setLoadingMoreEnabled(true);
                                 }
                             } else {
                                 // This server message is replaced with a prompt to log in again.
@@ -154,8 +168,11 @@ public class MyRecordRentFragment extends LazyBaseFragment {
                                 }else {
                                     MToast.showLong(jb.get("result_msg").toString());
                                 }
+                                // Goes back to the last page that loaded, so the next load-more asks for the page after it.
+                                pageNo = loadedPageNo;
                             }
                     } catch (JSONException | IOException e) {
+                        pageNo = loadedPageNo;
                         e.printStackTrace();
                     }
                 }
@@ -163,9 +180,8 @@ public class MyRecordRentFragment extends LazyBaseFragment {
                 public void onError(Throwable e) {
                     loading=false;
                     xrvSearchResult.reset();
-                    // Steps back the page that onLoadMore moved forward, so the next load-more
-                    // asks for the same page again.
-                    pageNo--;
+                    // Goes back to the last page that loaded, so the next load-more asks for the page after it.
+                    pageNo = loadedPageNo;
                     if (e instanceof NoNetworkException) {
                         showNetWorkErrorPopup();
                     } else {
@@ -193,6 +209,8 @@ public class MyRecordRentFragment extends LazyBaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (disposable != null) disposable.dispose();
+        loading=false;
         // Clears the bound views. A second unbind throws.
         unbinder.unbind();
     }
