@@ -494,7 +494,7 @@ public class DateUtil {
         // A minute-precision string ending in 08:00 is returned as parsed. Other times round down
         // to the latest 8:00 at or before them: 09:15 gives the same day's 8:00, 07:30 gives the
         // previous day's.
-        if (strdate.endsWith("08:00")) {
+        if (strdate.endsWith("08:00") && beginDate.get(Calendar.HOUR_OF_DAY) == 8 && beginDate.get(Calendar.MINUTE) == 0) {
             return beginDate.getTime();
         } else {
             Calendar clockcal = Calendar.getInstance();
@@ -502,8 +502,8 @@ public class DateUtil {
             clockcal.set(Calendar.HOUR_OF_DAY, 8);
             clockcal.set(Calendar.MINUTE, 0);
             clockcal.set(Calendar.SECOND, 0);
-            // Only the input's seconds are cleared. Milliseconds on both calendars keep their
-            // values.
+            clockcal.set(Calendar.MILLISECOND, 0);
+            // Only the input's seconds are cleared. Its milliseconds keep their value.
             beginDate.set(Calendar.SECOND, 0);
             beginDate.getTime();
             clockcal.getTime();
@@ -526,7 +526,7 @@ public class DateUtil {
         Calendar endDate = getCalendarByData(strdate, pattern);
         // Rounds up to the earliest 8:00 at or after the time: 07:30 gives the same day's 8:00,
         // 09:15 gives the next day's.
-        if (strdate.endsWith("08:00")) {
+        if (strdate.endsWith("08:00") && endDate.get(Calendar.HOUR_OF_DAY) == 8 && endDate.get(Calendar.MINUTE) == 0) {
             return endDate.getTime();
         } else {
             Calendar clockcal = Calendar.getInstance();
