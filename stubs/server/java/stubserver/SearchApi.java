@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in backend (see StubServer): the search screen's popular words (data/search/hot.json, each with
- * how often it was searched) and the search over the service menu (issue 3's data/home/menu.json) by name, then over
+ * how often it was searched) and the search over the service menu (data/home/menu.json) by name, then over
  * the services found only by search (data/search/services.json: not on the menu, whose home grid doesn't know them).
  */
 package stubserver;
