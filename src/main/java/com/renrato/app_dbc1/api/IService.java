@@ -204,15 +204,15 @@ public interface IService {
 
     /**
      * 修改密码
-     * @param new_pass
-     * @param boild_pass
+     * @param oldPassword
+     * @param newPassword
      * @param token
      * @return
      */
     @POST("user/updatePwd")
     @Headers("Cache-Control: public, max-age=3600")
-    Observable<ChangePassEntity>updatePwd(@Query("oldPassword") String new_pass,
-                                          @Query("newPassword") String boild_pass,
+    Observable<ChangePassEntity>updatePwd(@Query("oldPassword") String oldPassword,
+                                          @Query("newPassword") String newPassword,
                                           @Header("Authorization") String token);
 
     /**

@@ -158,8 +158,8 @@ public class RetrofitService {
         return schedule(getService().getUserInfo(token));
     }
 
-    public static Observable<ChangePassEntity> updatePwd(String new_pass, String boild_pass, String token) {
-        return schedule(getService().updatePwd(new_pass, boild_pass, token));
+    public static Observable<ChangePassEntity> updatePwd(String oldPassword, String newPassword, String token) {
+        return schedule(getService().updatePwd(oldPassword, newPassword, token));
     }
 
     public static Observable<ResponseBody> updateUserPhoto(List<MultipartBody.Part> params, String token) {
