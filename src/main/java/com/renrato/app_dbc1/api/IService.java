@@ -362,14 +362,14 @@ public interface IService {
 
     /**
      * 获取手机验证码
-     * @param id
+     * @param type
      * @param phone
      * @param token
      * @return
      */
     @POST("user/sendMAS")
     @Headers("Cache-Control: public, max-age=3600")
-    Observable<YZMEntity> sendMAS(@Query("type") String id,
+    Observable<YZMEntity> sendMAS(@Query("type") String type,
                                   @Query("mobile") String phone,
                                   @Header("Authorization") String token);
 

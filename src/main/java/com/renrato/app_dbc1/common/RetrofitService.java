@@ -206,8 +206,8 @@ public class RetrofitService {
         return schedule(getService().getWeather());
     }
 
-    public static Observable<YZMEntity> sendMAS(String id, String phone, String token) {
-        return schedule(getService().sendMAS(id, phone, token));
+    public static Observable<YZMEntity> sendMAS(String type, String phone, String token) {
+        return schedule(getService().sendMAS(type, phone, token));
     }
 
     public static Observable<ApplyPersonListEntity> getApplyPersonList(String token) {
