@@ -334,14 +334,14 @@ public interface IService {
     /**
      * App 更新
      * app更新接口
-     * @param appType
-     * @param appversion
+     * @param version
+     * @param device
      * @return
      */
     @POST("edition/appisnew")
     @Headers("Cache-Control: public, max-age=3600")
-    Observable<UpdateEntity> update(@Query("version") String appType,
-                                    @Query("device") String appversion);
+    Observable<UpdateEntity> update(@Query("version") String version,
+                                    @Query("device") String device);
 
 
     /**
