@@ -577,7 +577,7 @@ public interface IService {
 
     @GET("edition/downapp")
     @Streaming
-    Call<ResponseBody> downloadFile(@Query("device") String mobile);
+    Call<ResponseBody> downloadFile(@Query("device") String device);
 
     /**
      * 网签申请约定

@@ -274,8 +274,8 @@ public class RetrofitService {
         return schedule(getService().downapp());
     }
 
-    public static Call<ResponseBody> downloadFile(String mobile) {
-        return getService().downloadFile(mobile);
+    public static Call<ResponseBody> downloadFile(String device) {
+        return getService().downloadFile(device);
     }
 
     public static Observable<NettoApplyAppmentEntity> nettoApplyAppment() {
