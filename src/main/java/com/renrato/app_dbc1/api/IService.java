@@ -139,13 +139,13 @@ public interface IService {
 
     /**
      * 下载二维码
-     * @param id
+     * @param url
      * @return
      */
     @GET
     @Streaming
     @Headers("Cache-Control: public, max-age=3600")
-    Observable<ResponseBody> downloadHomePhoto(@Url String id);
+    Observable<ResponseBody> downloadHomePhoto(@Url String url);
 
 
 

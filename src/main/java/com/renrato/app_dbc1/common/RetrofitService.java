@@ -138,8 +138,8 @@ public class RetrofitService {
         return schedule(getService().appVersion(version));
     }
 
-    public static Observable<ResponseBody> downloadHomePhoto(String id) {
-        return schedule(getService().downloadHomePhoto(id));
+    public static Observable<ResponseBody> downloadHomePhoto(String url) {
+        return schedule(getService().downloadHomePhoto(url));
     }
 
     public static Observable<LoginEntity> login(String id, String password, String deviceId) {
