@@ -983,14 +983,14 @@ public interface IService {
 
     /**
      * 房屋收藏
-     * @param params
+     * @param xmid
      * @param type
      * @param token
      * @return
      */
     @POST("bdcsc/save")
     @Headers("Cache-Control: public, max-age=3600")
-    Observable<NewsKoreEntity>newsSave(@Query("xmid") String params,
+    Observable<NewsKoreEntity>newsSave(@Query("xmid") String xmid,
                                                   @Query("type") String type,
                                                   @Header("Authorization") String token);
 

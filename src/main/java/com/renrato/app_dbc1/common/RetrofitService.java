@@ -414,8 +414,8 @@ public class RetrofitService {
         return schedule(getService().clearRecordList(type, ids, token));
     }
 
-    public static Observable<NewsKoreEntity> newsSave(String params, String type, String token) {
-        return schedule(getService().newsSave(params, type, token));
+    public static Observable<NewsKoreEntity> newsSave(String xmid, String type, String token) {
+        return schedule(getService().newsSave(xmid, type, token));
     }
 
     public static Observable<MyNewsKoreEntity> myKoreNewsSave(String type, String pageNo, String token) {
