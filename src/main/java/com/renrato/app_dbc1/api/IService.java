@@ -459,13 +459,13 @@ public interface IService {
     /**
      * 业务事件段
      * @param ywlx
-     * @param data
+     * @param date
      * @return
      */
     @POST("Yyren/sjd")
     @Headers("Cache-Control: public, max-age=3600")
     Observable<YwsjdEntity>yySjd(@Query("ywlxid") String ywlx,
-                                 @Query("date") String data,
+                                 @Query("date") String date,
                                  @Query("pcid") String pcid,
                                  @Header("Authorization") String token);
 
@@ -475,7 +475,7 @@ public interface IService {
      * @param pc
      * @param ywlx
      * @param sjd
-     * @param data
+     * @param date
      * @param pcid
      * @param lxid
      * @param token
@@ -486,7 +486,7 @@ public interface IService {
     Observable<YySaveEntity>yySave(@Query("pc") String pc,
                                    @Query("ywlx") String ywlx,
                                    @Query("sjd") String sjd,
-                                   @Query("yydate") String data,
+                                   @Query("yydate") String date,
                                    @Query("pcid") String pcid,
                                    @Query("lxid") String lxid,
                                    @Header("Authorization") String token);

@@ -238,12 +238,12 @@ public class RetrofitService {
         return schedule(getService().ywlist(token));
     }
 
-    public static Observable<YwsjdEntity> yySjd(String ywlx, String data, String pcid, String token) {
-        return schedule(getService().yySjd(ywlx, data, pcid, token));
+    public static Observable<YwsjdEntity> yySjd(String ywlx, String date, String pcid, String token) {
+        return schedule(getService().yySjd(ywlx, date, pcid, token));
     }
 
-    public static Observable<YySaveEntity> yySave(String pc, String ywlx, String sjd, String data, String pcid, String lxid, String token) {
-        return schedule(getService().yySave(pc, ywlx, sjd, data, pcid, lxid, token));
+    public static Observable<YySaveEntity> yySave(String pc, String ywlx, String sjd, String date, String pcid, String lxid, String token) {
+        return schedule(getService().yySave(pc, ywlx, sjd, date, pcid, lxid, token));
     }
 
     public static Observable<YyDataEntity> yyDate(String token) {
