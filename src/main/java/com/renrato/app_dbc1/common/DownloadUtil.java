@@ -117,11 +117,11 @@ public class DownloadUtil {
         }
 
         @Override
-        public void onProgress(final int currentLength) {
+        public void onProgress(final int percent) {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    listener.onProgress(currentLength);
+                    listener.onProgress(percent);
                 }
             });
         }

@@ -137,13 +137,13 @@ public class UpdatePopupWindow extends PopupWindow{
             }
 
             @Override
-            public void onProgress(final int currentLength) {
+            public void onProgress(final int percent) {
                 // Views may only be touched on the UI thread, so each progress value is posted
                 // there.
                 mContext.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        hp_update_progress.setProgress(currentLength);
+                        hp_update_progress.setProgress(percent);
                     }
                 });
             }
