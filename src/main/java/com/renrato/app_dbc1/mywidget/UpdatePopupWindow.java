@@ -58,21 +58,21 @@ public class UpdatePopupWindow extends PopupWindow{
         mContentView = inflater.inflate(R.layout.popu_update, null);
         setContentView(mContentView);
 
-        TextView tv_update_version_no = (TextView) mContentView.findViewById(R.id.tv_update_version_no);
+        TextView tv_update_version_no = mContentView.findViewById(R.id.tv_update_version_no);
         tv_update_version_no.setText(String.format("最新版本:%s", versionNo));
-        TextView tv_update_time = (TextView) mContentView.findViewById(R.id.tv_update_time);
+        TextView tv_update_time = mContentView.findViewById(R.id.tv_update_time);
         tv_update_time.setText(String.format("更新时间:%s", updateTime));
-        TextView tv_update_content = (TextView) mContentView.findViewById(R.id.tv_update_content);
+        TextView tv_update_content = mContentView.findViewById(R.id.tv_update_content);
         tv_update_content.setText(updateContent);
 
-        iv_update_head = (ImageView) mContentView.findViewById(R.id.iv_update_head);
-        ll_update_find = (LinearLayout) mContentView.findViewById(R.id.ll_update_find);
-        ll_update_loading = (LinearLayout) mContentView.findViewById(R.id.ll_update_loading);
+        iv_update_head = mContentView.findViewById(R.id.iv_update_head);
+        ll_update_find = mContentView.findViewById(R.id.ll_update_find);
+        ll_update_loading = mContentView.findViewById(R.id.ll_update_loading);
         hp_update_progress = mContentView.findViewById(R.id.hp_update_progress);
-        ll_update_finish = (LinearLayout) mContentView.findViewById(R.id.ll_update_finish);
-        bt_update_finish = (Button) mContentView.findViewById(R.id.bt_update_finish);
+        ll_update_finish = mContentView.findViewById(R.id.ll_update_finish);
+        bt_update_finish = mContentView.findViewById(R.id.bt_update_finish);
 
-        TextView tv_update_update = (TextView) mContentView.findViewById(R.id.tv_update_update);
+        TextView tv_update_update = mContentView.findViewById(R.id.tv_update_update);
         tv_update_update.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -85,7 +85,7 @@ public class UpdatePopupWindow extends PopupWindow{
             }
         });
 
-        TextView tv_update_cancel = (TextView) mContentView.findViewById(R.id.tv_update_cancel);
+        TextView tv_update_cancel = mContentView.findViewById(R.id.tv_update_cancel);
         tv_update_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
