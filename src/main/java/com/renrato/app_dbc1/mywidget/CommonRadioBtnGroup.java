@@ -69,7 +69,7 @@ public class CommonRadioBtnGroup extends FrameLayout {
     private void createView(Context context) {
         this.context=context;
         LayoutInflater.from(context).inflate(R.layout.common_view_radiogroup,this);
-        recyclerView = (RecyclerView) findViewById(R.id.my_recyclerview);
+        recyclerView = findViewById(R.id.my_recyclerview);
         recyclerView.setNestedScrollingEnabled(false);
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(context,colNum);
         recyclerView.setLayoutManager(layoutManager );
