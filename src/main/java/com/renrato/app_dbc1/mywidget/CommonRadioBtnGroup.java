@@ -142,14 +142,14 @@ public class CommonRadioBtnGroup extends FrameLayout {
     }
 
     public void setValues(int valueStrID, int dicCodeStrID, boolean isAutoSel) {
-        String[] strs1 = getResources().getStringArray(valueStrID);
-        String[] strs2 = getResources().getStringArray(dicCodeStrID);
+        String[] names = getResources().getStringArray(valueStrID);
+        String[] codes = getResources().getStringArray(dicCodeStrID);
         // An empty array leaves the previous list in place. dicCodeStrID must have at least as
         // many entries as valueStrID.
-        if (strs1.length > 0) {
-            mylist = new ArrayList<>(strs1.length);
-            for (int i = 0; i < strs1.length; i++) {
-                KeyValuePair kvp = new KeyValuePair(strs2[i], strs1[i]);
+        if (names.length > 0) {
+            mylist = new ArrayList<>(names.length);
+            for (int i = 0; i < names.length; i++) {
+                KeyValuePair kvp = new KeyValuePair(codes[i], names[i]);
                 if (i == 0 && isAutoSel) {
                     if (clickCallBack != null) {
                         clickCallBack.onItemClick(kvp);
