@@ -22,8 +22,7 @@ public class SearchHistory {
         init(name);
         preferences = mContext.getSharedPreferences(history, Context.MODE_PRIVATE);
         for (int i = 0; i < preferences.getInt(history_size_key, 0); i++) {
-            String new_s = preferences.getString(history_title_key + "_" +i, "");
-            searchList.add(new_s);
+            searchList.add(preferences.getString(history_title_key + "_" +i, ""));
         }
     }
 
