@@ -175,8 +175,7 @@ public class DateUtil {
         calendar.set(Calendar.HOUR_OF_DAY, calendar.get(Calendar.HOUR_OF_DAY) + 1);
         calendar.set(Calendar.MINUTE, 0);
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        String str_date = format.format(calendar.getTime());
-        return str_date;
+        return format.format(calendar.getTime());
     }
 
     /**
@@ -419,8 +418,7 @@ public class DateUtil {
         // A negative value goes back in time. Month and year borders are handled by add.
         calendar.add(Calendar.DATE, value);
 
-        String str_date = new SimpleDateFormat("yyyyMMdd").format(calendar.getTime());
-        return str_date;
+        return new SimpleDateFormat("yyyyMMdd").format(calendar.getTime());
     }
 
     /**
