@@ -150,11 +150,11 @@ public class DateUtil {
         Calendar calendar = Calendar.getInstance();
         // Day of month: 1–10 is 上旬, 11–20 is 中旬, 21 to the end is 下旬. The suffix is appended after
         // the formatted date.
-        int i = calendar.get(calendar.DATE);
+        int day = calendar.get(calendar.DATE);
         String tenMonth = "";
-        if (i <= 10) {
+        if (day <= 10) {
             tenMonth = "上旬";
-        } else if (i <= 20) {
+        } else if (day <= 20) {
             tenMonth = "中旬";
         } else {
             tenMonth = "下旬";
