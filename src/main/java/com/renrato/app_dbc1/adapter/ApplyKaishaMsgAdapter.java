@@ -712,10 +712,10 @@ public class ApplyKaishaMsgAdapter extends RecyclerView.Adapter {
 
         Viewholder1(View itemView) {
             super(itemView);
-            kaisha_name_txt = (TextView) itemView.findViewById(R.id.kaisha_name_txt);
-            kaisha_name_data = (TextView) itemView.findViewById(R.id.kaisha_name_data);
-            apply_name_data = (EditText) itemView.findViewById(R.id.apply_name_data);
-            kaisha_num_data = (EditText) itemView.findViewById(R.id.kaisha_num_data);
+            kaisha_name_txt = itemView.findViewById(R.id.kaisha_name_txt);
+            kaisha_name_data = itemView.findViewById(R.id.kaisha_name_data);
+            apply_name_data = itemView.findViewById(R.id.apply_name_data);
+            kaisha_num_data = itemView.findViewById(R.id.kaisha_num_data);
         }
     }
     /**
@@ -730,11 +730,11 @@ public class ApplyKaishaMsgAdapter extends RecyclerView.Adapter {
 
         Viewholder2(View itemView) {
             super(itemView);
-            kaisha_name_txt = (TextView) itemView.findViewById(R.id.kaisha_name_txt);
-            kaisha_name_data = (TextView) itemView.findViewById(R.id.kaisha_name_data);
-            apply_name_data = (EditText) itemView.findViewById(R.id.apply_name_data);
-            kaisha_num_naiyou1_data = (EditText) itemView.findViewById(R.id.kaisha_num_naiyou1_data);
-            kaisha_num_naiyou2_data = (EditText) itemView.findViewById(R.id.kaisha_num_naiyou2_data);
+            kaisha_name_txt = itemView.findViewById(R.id.kaisha_name_txt);
+            kaisha_name_data = itemView.findViewById(R.id.kaisha_name_data);
+            apply_name_data = itemView.findViewById(R.id.apply_name_data);
+            kaisha_num_naiyou1_data = itemView.findViewById(R.id.kaisha_num_naiyou1_data);
+            kaisha_num_naiyou2_data = itemView.findViewById(R.id.kaisha_num_naiyou2_data);
         }
     }
     /**
@@ -750,12 +750,12 @@ public class ApplyKaishaMsgAdapter extends RecyclerView.Adapter {
 
         Viewholder3(View itemView) {
             super(itemView);
-            kaisha_name_txt = (TextView) itemView.findViewById(R.id.kaisha_name_txt);
-            kaisha_name_data = (TextView) itemView.findViewById(R.id.kaisha_name_data);
-            apply_name_data = (EditText) itemView.findViewById(R.id.apply_name_data);
-            kaisha_num_naiyou1_data = (EditText) itemView.findViewById(R.id.kaisha_num_naiyou1_data);
-            kaisha_num_naiyou2_data = (EditText) itemView.findViewById(R.id.kaisha_num_naiyou2_data);
-            apply_new_name_data = (EditText) itemView.findViewById(R.id.apply_new_name_data);
+            kaisha_name_txt = itemView.findViewById(R.id.kaisha_name_txt);
+            kaisha_name_data = itemView.findViewById(R.id.kaisha_name_data);
+            apply_name_data = itemView.findViewById(R.id.apply_name_data);
+            kaisha_num_naiyou1_data = itemView.findViewById(R.id.kaisha_num_naiyou1_data);
+            kaisha_num_naiyou2_data = itemView.findViewById(R.id.kaisha_num_naiyou2_data);
+            apply_new_name_data = itemView.findViewById(R.id.apply_new_name_data);
         }
     }
     /**
@@ -769,11 +769,11 @@ public class ApplyKaishaMsgAdapter extends RecyclerView.Adapter {
         private EditText apply_new_name_data;
         Viewholder4(View itemView) {
             super(itemView);
-            kaisha_name_txt = (TextView) itemView.findViewById(R.id.kaisha_name_txt);
-            kaisha_name_data = (TextView) itemView.findViewById(R.id.kaisha_name_data);
-            apply_name_data = (EditText) itemView.findViewById(R.id.apply_name_data);
-            kaisha_num_data = (EditText) itemView.findViewById(R.id.kaisha_num_data);
-            apply_new_name_data = (EditText) itemView.findViewById(R.id.apply_new_name_data);
+            kaisha_name_txt = itemView.findViewById(R.id.kaisha_name_txt);
+            kaisha_name_data = itemView.findViewById(R.id.kaisha_name_data);
+            apply_name_data = itemView.findViewById(R.id.apply_name_data);
+            kaisha_num_data = itemView.findViewById(R.id.kaisha_num_data);
+            apply_new_name_data = itemView.findViewById(R.id.apply_new_name_data);
         }
     }
 
