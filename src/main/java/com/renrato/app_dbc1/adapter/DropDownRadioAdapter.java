@@ -55,7 +55,7 @@ public class DropDownRadioAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_drop_down_radio, parent, false);
             viewHolder = new ViewHolder();
-            viewHolder.nameTextView = (TextView) convertView.findViewById(R.id.tv_drop_down_name);
+            viewHolder.nameTextView = convertView.findViewById(R.id.tv_drop_down_name);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
