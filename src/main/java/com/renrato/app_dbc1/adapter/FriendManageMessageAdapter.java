@@ -45,9 +45,9 @@ public class FriendManageMessageAdapter extends ArrayAdapter<FriendFuture> {
             view = LayoutInflater.from(getContext()).inflate(resourceId, null);
             viewHolder = new ViewHolder();
             viewHolder.avatar = (CircleImageView) view.findViewById(R.id.avatar);
-            viewHolder.name = (TextView) view.findViewById(R.id.name);
-            viewHolder.des = (TextView) view.findViewById(R.id.description);
-            viewHolder.status = (TextView) view.findViewById(R.id.status);
+            viewHolder.name = view.findViewById(R.id.name);
+            viewHolder.des = view.findViewById(R.id.description);
+            viewHolder.status = view.findViewById(R.id.status);
             view.setTag(viewHolder);
         }
 
