@@ -81,7 +81,7 @@ public class HomeSearchHousesResultAdapter extends BaseRecycleAdapter<HouseListE
     @Override
     protected void onBindWanViewHolder(final BaseRecycleViewHolder holder, final int position) {
         final HouseListEntity.ResultBean.DataBean house = mDatas.get(position);
-        ImageView contentPhoto = (ImageView) holder.getView(R.id.xiaoqu_imgg);
+        ImageView contentPhoto = holder.getView(R.id.xiaoqu_imgg);
 
         // Set on every bind because holders are recycled, so a hidden status never carries over to
         // another row.
