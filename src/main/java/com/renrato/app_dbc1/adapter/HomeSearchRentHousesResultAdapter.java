@@ -77,7 +77,7 @@ public class HomeSearchRentHousesResultAdapter extends BaseRecycleAdapter<HouseR
     @Override
     protected void onBindWanViewHolder(BaseRecycleViewHolder holder, final int position) {
         final HouseRentListEntity.ResultBean.DataBean data=mDatas.get(position);
-        final ImageView xiaoqu_img = (ImageView)holder.getView(R.id.xiaoqu_imgg);
+        final ImageView xiaoqu_img = holder.getView(R.id.xiaoqu_imgg);
         // Visibility is set on every bind in both directions, because holders are reused between
         // rows.
         holder.setVisibility(R.id.home_status,isMyHouse?View.VISIBLE:View.GONE);
