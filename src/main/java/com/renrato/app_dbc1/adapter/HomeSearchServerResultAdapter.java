@@ -35,7 +35,7 @@ public class HomeSearchServerResultAdapter extends BaseRecycleAdapter<MenuSearch
     @Override
     protected void onBindWanViewHolder(BaseRecycleViewHolder holder, final int position) {
         MenuSearchEntity.MenuSearch menuSearch = mDatas.get(position);
-        ImageView icon = (ImageView) holder.getView(R.id.iv_menu_icon);
+        ImageView icon = holder.getView(R.id.iv_menu_icon);
         // getIcon() is appended to a fixed base path. The default image shows while loading and
         // when the load fails.
         Glide.with(mContext)
