@@ -69,7 +69,7 @@ public class HouseRecordAdapter extends BaseRecycleAdapter<HouseListEntity.Resul
     protected void onBindWanViewHolder(BaseRecycleViewHolder holder, int position) {
         final HouseListEntity.ResultBean.DataBean dataBean=mDatas.get(position);
 
-        ImageView view =(ImageView) holder. getView(R.id.xiaoqu_imgg);
+        ImageView view =holder. getView(R.id.xiaoqu_imgg);
 
         // Visibility is set on every bind because rows are recycled. A reused row must not keep a
         // badge from an earlier bind.
