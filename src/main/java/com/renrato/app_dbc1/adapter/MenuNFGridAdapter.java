@@ -67,11 +67,11 @@ public class MenuNFGridAdapter extends BaseAdapter {
             view=inflater.inflate(R.layout.item_menu_gridview_xinfang,null);
 
             holder=new Holder();
-            holder.xinfang1_img = (ImageView) view.findViewById(R.id.xinfang1_img);
-            holder.xinfangjiaqian1=(TextView)view.findViewById(R.id.xinfangjiaqian_1);
-            holder.xinfang1_name=(TextView)view.findViewById(R.id.xinfang_name1);
-            holder.xinfang1_type=(TextView)view.findViewById(R.id.xinfang_type1);
-            holder.jump_xinfang1=(LinearLayout) view.findViewById(R.id.jump_xinfang1);
+            holder.xinfang1_img = view.findViewById(R.id.xinfang1_img);
+            holder.xinfangjiaqian1=view.findViewById(R.id.xinfangjiaqian_1);
+            holder.xinfang1_name=view.findViewById(R.id.xinfang_name1);
+            holder.xinfang1_type=view.findViewById(R.id.xinfang_type1);
+            holder.jump_xinfang1=view.findViewById(R.id.jump_xinfang1);
             view.setTag(holder);
         }else{
             holder=(Holder)view.getTag();
