@@ -149,8 +149,8 @@ public class MyRadioBtnGroupAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         public RadioBtnGroupHolder(View itemView) {
             super(itemView);
-            // All three holders look up the same id, cast to the widget type of their own layout.
-            itemNameView = (AppCompatRadioButton) itemView.findViewById(R.id.radio_btn_item_name);
+            // All three holders look up the same id, typed as the widget of their own layout.
+            itemNameView = itemView.findViewById(R.id.radio_btn_item_name);
         }
     }
 
@@ -159,7 +159,7 @@ public class MyRadioBtnGroupAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         public BlocksBtnGroupHolder(View itemView) {
             super(itemView);
-            itemNameView = (CheckedTextView) itemView.findViewById(R.id.radio_btn_item_name);
+            itemNameView = itemView.findViewById(R.id.radio_btn_item_name);
         }
     }
 
@@ -168,7 +168,7 @@ public class MyRadioBtnGroupAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         public CheckBoxGroupHolder(View itemView) {
             super(itemView);
-            itemNameView = (AppCompatCheckBox) itemView.findViewById(R.id.radio_btn_item_name);
+            itemNameView = itemView.findViewById(R.id.radio_btn_item_name);
         }
     }
 
