@@ -41,8 +41,8 @@ public class MyReleaseHousesImgaeAdatper extends BaseRecycleAdapter<AlbumFile> {
 
     @Override
     protected void onBindWanViewHolder(BaseRecycleViewHolder holder, int position) {
-        ImageView iv_selected_image = (ImageView) holder.getView(R.id.iv_selected_image);
-        ImageView iv_delete_image = (ImageView) holder.getView(R.id.iv_delete_image);
+        ImageView iv_selected_image = holder.getView(R.id.iv_selected_image);
+        ImageView iv_delete_image = holder.getView(R.id.iv_delete_image);
         // The add row exists only when size < imageMaxNum, at index mDatas.size().
         if (position != mDatas.size()) {  //默认不是添加按钮
             AlbumFile albumFile = mDatas.get(position);
