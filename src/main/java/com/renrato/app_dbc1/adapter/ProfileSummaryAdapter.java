@@ -44,8 +44,8 @@ public class ProfileSummaryAdapter extends ArrayAdapter<ProfileSummary> {
             view = LayoutInflater.from(getContext()).inflate(resourceId, null);
             viewHolder = new ViewHolder();
             viewHolder.avatar = (CircleImageView) view.findViewById(R.id.avatar);
-            viewHolder.name = (TextView) view.findViewById(R.id.name);
-            viewHolder.des = (TextView) view.findViewById(R.id.description);
+            viewHolder.name = view.findViewById(R.id.name);
+            viewHolder.des = view.findViewById(R.id.description);
             view.setTag(viewHolder);
         }
         // Only the avatar and the name are bound; des is looked up but left unchanged.
