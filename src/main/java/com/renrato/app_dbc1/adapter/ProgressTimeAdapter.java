@@ -56,10 +56,10 @@ public class ProgressTimeAdapter extends RecyclerView.Adapter {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            view_linetop = (View) itemView.findViewById(R.id.view_linetop);
-            view_linebottom = (View) itemView.findViewById(R.id.view_linebottom);
-            iv_progress = (ImageView) itemView.findViewById(R.id.iv_progress);
-            txt_date_title = (TextView) itemView.findViewById(R.id.tv_progress_sheet_state);
+            view_linetop = itemView.findViewById(R.id.view_linetop);
+            view_linebottom = itemView.findViewById(R.id.view_linebottom);
+            iv_progress = itemView.findViewById(R.id.iv_progress);
+            txt_date_title = itemView.findViewById(R.id.tv_progress_sheet_state);
         }
 
         /**
