@@ -69,7 +69,7 @@ public class RentsListAdapter  extends BaseRecycleAdapter<HouseRentListEntity.Re
     @Override
     protected void onBindWanViewHolder(final BaseRecycleViewHolder holder, final int position) {
         final   HouseRentListEntity.ResultBean.DataBean DataBean = mDatas.get(position);
-        ImageView fangyuan_img =(ImageView)holder.getView(R.id.xiaoqu_imgg);
+        ImageView fangyuan_img =holder.getView(R.id.xiaoqu_imgg);
         // The status label is shown only in own-house mode. Its text comes from looking up sfsh in
         // checkArr, and it is replaced by "已发布" when sffb is "1".
         holder.setVisibility(R.id.home_status, isMyHouse?View.VISIBLE:View.GONE);
