@@ -120,13 +120,13 @@ public class SameHomeAdapter extends RecyclerView.Adapter {
 
         public Viewholder(View view) {
             super(view);
-            fangyuan_img = (ImageView) view.findViewById(R.id.xiaoqu_imgg);
-            fangyuan_title = (TextView) view.findViewById(R.id.xiaoqu_name);
-            fangyuan_dizhi = (TextView) view.findViewById(R.id.fangyuan_dizhi);
-            fangyuan_daxiao = (TextView) view.findViewById(R.id.kaifashang_name);
-            fangyuan_mianji = (TextView) view.findViewById(R.id.xiaoqu_type);
-            fangyuan_jiaqian = (TextView) view.findViewById(R.id.fangyuan_jiaqian);
-            intentLayout = (RelativeLayout) view.findViewById(R.id.intentLayout);
+            fangyuan_img = view.findViewById(R.id.xiaoqu_imgg);
+            fangyuan_title = view.findViewById(R.id.xiaoqu_name);
+            fangyuan_dizhi = view.findViewById(R.id.fangyuan_dizhi);
+            fangyuan_daxiao = view.findViewById(R.id.kaifashang_name);
+            fangyuan_mianji = view.findViewById(R.id.xiaoqu_type);
+            fangyuan_jiaqian = view.findViewById(R.id.fangyuan_jiaqian);
+            intentLayout = view.findViewById(R.id.intentLayout);
 
         }
 
