@@ -54,8 +54,8 @@ public class SearchHistoryAdapter extends BaseAdapter {
             // the view's tag.
             convertView = LayoutInflater.from(mContext).inflate(R.layout.list_view_search_history_item, null);
             viewHolder = new ViewHolder();
-            viewHolder.titleTextView = (TextView) convertView.findViewById(R.id.titleTextView);
-            viewHolder.delIcon = (ImageView) convertView.findViewById(R.id.delImageView);
+            viewHolder.titleTextView = convertView.findViewById(R.id.titleTextView);
+            viewHolder.delIcon = convertView.findViewById(R.id.delImageView);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
