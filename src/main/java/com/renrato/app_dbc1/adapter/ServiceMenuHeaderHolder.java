@@ -21,7 +21,7 @@ public class ServiceMenuHeaderHolder extends RecyclerView.ViewHolder {
      * menuTitle is looked up once per holder, and binders only set its text.
      */
     private void initView() {
-        menuTitle = (TextView) itemView.findViewById(R.id.menuTitle);
+        menuTitle = itemView.findViewById(R.id.menuTitle);
     }
 
 }
