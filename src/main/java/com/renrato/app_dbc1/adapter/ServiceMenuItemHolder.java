@@ -28,10 +28,10 @@ public class ServiceMenuItemHolder extends RecyclerView.ViewHolder {
     }
 
     private void initView() {
-        serviceIcon_img = (ImageView) itemView.findViewById(R.id.serviceIcon_img);
-        serviceText = (TextView) itemView.findViewById(R.id.serviceText);
-        buttonLayout = (RelativeLayout) itemView.findViewById(R.id.buttonLayout);
-        isHide = (ImageView) itemView.findViewById(R.id.isHide);
-        button_icon_layout = (RelativeLayout) itemView.findViewById(R.id.button_icon_layout);
+        serviceIcon_img = itemView.findViewById(R.id.serviceIcon_img);
+        serviceText = itemView.findViewById(R.id.serviceText);
+        buttonLayout = itemView.findViewById(R.id.buttonLayout);
+        isHide = itemView.findViewById(R.id.isHide);
+        button_icon_layout = itemView.findViewById(R.id.button_icon_layout);
     }
 }
