@@ -186,16 +186,16 @@ public class ServiceNewMenuAdapter extends RecyclerView.Adapter {
 
         public Viewholder(View itemView) {
             super(itemView);
-            fangyuan_img = (ImageView) itemView.findViewById(R.id.xiaoqu_imgg);
-            fangyuan_title = (TextView) itemView.findViewById(R.id.xiaoqu_name);
-            menu_news_body = (TextView) itemView.findViewById(R.id.menu_news_body);
-            fangyuan_daxiao = (TextView) itemView.findViewById(R.id.kaifashang_name);
-            click_layout = (RelativeLayout) itemView.findViewById(R.id.click_layout);
+            fangyuan_img = itemView.findViewById(R.id.xiaoqu_imgg);
+            fangyuan_title = itemView.findViewById(R.id.xiaoqu_name);
+            menu_news_body = itemView.findViewById(R.id.menu_news_body);
+            fangyuan_daxiao = itemView.findViewById(R.id.kaifashang_name);
+            click_layout = itemView.findViewById(R.id.click_layout);
 
-            fangyuan_title2 = (TextView) itemView.findViewById(R.id.fangyuan_title2);
-            fangyuan_img2 = (ImageView) itemView.findViewById(R.id.fangyuan_img2);
-            fangyuan_daxiao2 = (TextView) itemView.findViewById(R.id.fangyuan_daxiao2);
-            click_layout2 = (LinearLayout) itemView.findViewById(R.id.click_layout2);
+            fangyuan_title2 = itemView.findViewById(R.id.fangyuan_title2);
+            fangyuan_img2 = itemView.findViewById(R.id.fangyuan_img2);
+            fangyuan_daxiao2 = itemView.findViewById(R.id.fangyuan_daxiao2);
+            click_layout2 = itemView.findViewById(R.id.click_layout2);
         }
 
         public ImageView getFangyuan_img() {
