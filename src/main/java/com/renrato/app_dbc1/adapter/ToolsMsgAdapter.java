@@ -67,11 +67,11 @@ public class ToolsMsgAdapter extends RecyclerView.Adapter {
 
         public Viewholder(View view) {
             super(view);
-            user_avatar = (ImageView)view.findViewById(R.id.user_avatar);
-            user_name = (TextView)view.findViewById(R.id.user_name);
-            msg_time = (TextView)view.findViewById(R.id.msg_time);
-            msg_txt = (TextView)view.findViewById(R.id.msg_txt);
-            hongdian = (TextView)view.findViewById(R.id.hongdian);
+            user_avatar = view.findViewById(R.id.user_avatar);
+            user_name = view.findViewById(R.id.user_name);
+            msg_time = view.findViewById(R.id.msg_time);
+            msg_txt = view.findViewById(R.id.msg_txt);
+            hongdian = view.findViewById(R.id.hongdian);
 
             // The listener is attached once per holder, not per bind, and is read when clicked, so
             // a listener set after the rows exist still receives clicks.
