@@ -96,9 +96,9 @@ public class WangshangyuyueDateAdapter extends RecyclerView.Adapter {
 
         public Viewholder(View itemView) {
             super(itemView);
-            yuyue_week = (TextView) itemView.findViewById(R.id.yuyue_week);
-            yuyue_date = (TextView) itemView.findViewById(R.id.yuyue_date);
-            date_click_layout = (LinearLayout) itemView.findViewById(R.id.date_click_layout);
+            yuyue_week = itemView.findViewById(R.id.yuyue_week);
+            yuyue_date = itemView.findViewById(R.id.yuyue_date);
+            date_click_layout = itemView.findViewById(R.id.date_click_layout);
         }
 
         public TextView getYuyue_week() {
