@@ -98,9 +98,9 @@ public class WangshangyuyueTimeAdapter extends RecyclerView.Adapter {
 
         public Viewholder(View itemView) {
             super(itemView);
-            yuyue_time = (TextView) itemView.findViewById(R.id.yuyue_time);
-            yuyue_isyuyue = (TextView) itemView.findViewById(R.id.yuyue_isyuyue);
-            time_click_layout = (LinearLayout) itemView.findViewById(R.id.time_click_layout);
+            yuyue_time = itemView.findViewById(R.id.yuyue_time);
+            yuyue_isyuyue = itemView.findViewById(R.id.yuyue_isyuyue);
+            time_click_layout = itemView.findViewById(R.id.time_click_layout);
         }
 
         public TextView getYuyue_time() {
