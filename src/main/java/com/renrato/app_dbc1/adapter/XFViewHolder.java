@@ -30,13 +30,13 @@ public class XFViewHolder extends BaseViewHolder<LPListEntity.ResultBean.ListBea
     public XFViewHolder(Context mContext, ViewGroup parent) {
         super(parent, R.layout.item_xf_loupan);
         this.mContext = mContext;
-        fangyuan_img = (ImageView) $(R.id.xiaoqu_imgg);
-        fangyuan_title = (TextView) $(R.id.xiaoqu_name);
-        fangyuan_dizhi = (TextView) $(R.id.fangyuan_dizhi);
-        fangyuan_status = (TextView) $(R.id.kaifashang_name);
-        fangyuan_type = (TextView) $(R.id.xiaoqu_type);
-        fangyuan_jiaqian = (TextView) $(R.id.fangyuan_jiaqian);
-        kaipan_time = (TextView) $(R.id.kaipan_time);
+        fangyuan_img = $(R.id.xiaoqu_imgg);
+        fangyuan_title = $(R.id.xiaoqu_name);
+        fangyuan_dizhi = $(R.id.fangyuan_dizhi);
+        fangyuan_status = $(R.id.kaifashang_name);
+        fangyuan_type = $(R.id.xiaoqu_type);
+        fangyuan_jiaqian = $(R.id.fangyuan_jiaqian);
+        kaipan_time = $(R.id.kaipan_time);
         intentLayout = $(R.id.intentLayout);
     }
 
