@@ -131,9 +131,9 @@ public class YxxfListAdapter extends RecyclerView.Adapter {
 
         public Viewholder(View itemView) {
             super(itemView);
-            xf_yxxf_menu_title = (TextView) itemView.findViewById(R.id.xf_yxxf_menu_title);
-            xf_yxxf_menu_img = (ImageView) itemView.findViewById(R.id.xf_yxxf_menu_img);
-            xf_yxxf_tag = (ImageView) itemView.findViewById(R.id.xf_yxxf_tag);
+            xf_yxxf_menu_title = itemView.findViewById(R.id.xf_yxxf_menu_title);
+            xf_yxxf_menu_img = itemView.findViewById(R.id.xf_yxxf_menu_img);
+            xf_yxxf_tag = itemView.findViewById(R.id.xf_yxxf_tag);
         }
 
         public TextView getXf_yxxf_menu_title() {
