@@ -120,14 +120,14 @@ public class YxxfMoreAdapter extends RecyclerView.Adapter {
         private RelativeLayout intentLayout;
         public Viewholder(View itemView) {
             super(itemView);
-            xiaoqu_imgg = (ImageView) itemView.findViewById(R.id.xiaoqu_imgg);
-            xiaoqu_name = (TextView) itemView.findViewById(R.id.xiaoqu_name);
-            kaipan_time = (TextView) itemView.findViewById(R.id.kaipan_time);
-            fangyuan_dizhi = (TextView) itemView.findViewById(R.id.fangyuan_dizhi);
-            kaifashang_name = (TextView) itemView.findViewById(R.id.kaifashang_name);
-            xiaoqu_type = (TextView) itemView.findViewById(R.id.xiaoqu_type);
-            fangyuan_jiaqian = (TextView) itemView.findViewById(R.id.fangyuan_jiaqian);
-            intentLayout = (RelativeLayout) itemView.findViewById(R.id.intentLayout);
+            xiaoqu_imgg = itemView.findViewById(R.id.xiaoqu_imgg);
+            xiaoqu_name = itemView.findViewById(R.id.xiaoqu_name);
+            kaipan_time = itemView.findViewById(R.id.kaipan_time);
+            fangyuan_dizhi = itemView.findViewById(R.id.fangyuan_dizhi);
+            kaifashang_name = itemView.findViewById(R.id.kaifashang_name);
+            xiaoqu_type = itemView.findViewById(R.id.xiaoqu_type);
+            fangyuan_jiaqian = itemView.findViewById(R.id.fangyuan_jiaqian);
+            intentLayout = itemView.findViewById(R.id.intentLayout);
         }
     }
 }
