@@ -56,7 +56,7 @@ public class ZLMorePhotoPopupAdapter extends PagerAdapter {
         // added to the container below.
         View view = LayoutInflater.from(context).inflate(R.layout.popup_hmore_photo, null);
         ScreenAdapterTools.getInstance().loadView(view);
-        this.imageView = (ImageView) view.findViewById(R.id.popup_img);
+        this.imageView = view.findViewById(R.id.popup_img);
         //先清空，再显示默认图
         imageView.setImageDrawable(null);
         if (imageView.getDrawable() == null){
