@@ -47,7 +47,7 @@ public class ZLPictureSlidePagerAdapter extends PagerAdapter {
         // With a null parent, the root's layout attributes are dropped. The view is attached by
         // container.addView below.
         View view = LayoutInflater.from(context).inflate(R.layout.home_detail_pager, null);
-        this.imageView = (ImageView) view.findViewById(R.id.iv_main_pic);
+        this.imageView = view.findViewById(R.id.iv_main_pic);
         //先清空，再显示默认图
         imageView.setImageDrawable(null);
         if (imageView.getDrawable() == null){
