@@ -115,7 +115,7 @@ public class ZLXiangQingTJFYAdapter extends RecyclerView.Adapter {
             fangyuan_mianji = itemView.findViewById(R.id.xiaoqu_type);
             fangyuan_jiaqian = itemView.findViewById(R.id.fangyuan_jiaqian);
             intentLayout = itemView.findViewById(R.id.intentLayout);
-            fangyuan_danwei = (TextView) itemView.findViewById(R.id.fangyuan_danwei);
+            fangyuan_danwei = itemView.findViewById(R.id.fangyuan_danwei);
         }
 
         public TextView getFangyuan_dizhi() {
