@@ -65,11 +65,11 @@ public class ZlNFGridAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.item_menu_gridview_yxzf, null);
             holder = new Holder();
-            holder.xinfang1_img = (ImageView) convertView.findViewById(R.id.xinfang1_img);
-            holder.xinfangjiaqian1 = (TextView) convertView.findViewById(R.id.xinfangjiaqian_1);
-            holder.xinfang1_name = (TextView) convertView.findViewById(R.id.xinfang_name1);
-            holder.xinfang1_type = (TextView) convertView.findViewById(R.id.xinfang_type1);
-            holder.jump_xinfang1 = (LinearLayout) convertView.findViewById(R.id.jump_xinfang1);
+            holder.xinfang1_img = convertView.findViewById(R.id.xinfang1_img);
+            holder.xinfangjiaqian1 = convertView.findViewById(R.id.xinfangjiaqian_1);
+            holder.xinfang1_name = convertView.findViewById(R.id.xinfang_name1);
+            holder.xinfang1_type = convertView.findViewById(R.id.xinfang_type1);
+            holder.jump_xinfang1 = convertView.findViewById(R.id.jump_xinfang1);
 
             convertView.setTag(holder);
         } else {
