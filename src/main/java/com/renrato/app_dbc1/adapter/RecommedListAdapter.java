@@ -79,7 +79,7 @@ public class RecommedListAdapter extends RecyclerView.Adapter{
             // An empty or null image list throws before load. The catch keeps the bind going and
             // shows the default image for this row.
             Glide.with(context)
-                    .load("https://www.host.example/bdcpt/"+((RecommendEntity.ResultBean.RecommendBean.ImgBean) bean.getImg().get(0)).getFilePath())
+                    .load("https://www.host.example/bdcpt/"+bean.getImg().get(0).getFilePath())
                     .placeholder(R.mipmap.default_img)
                     .error(R.mipmap.default_img)
                     .into(viewholder.fangyuan_img);
