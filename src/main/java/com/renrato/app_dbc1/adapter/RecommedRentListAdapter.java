@@ -79,7 +79,7 @@ public class RecommedRentListAdapter extends RecyclerView.Adapter{
             // A null or empty image list throws before load. The catch lets the rest of the row
             // bind and shows the default image.
             Glide.with(context)
-                    .load("https://www.host.example/bdcpt/"+((HouseRentRetjEntity.ResultBean.DataBean.ImgBean) bean.getImg().get(0)).getFilePath())
+                    .load("https://www.host.example/bdcpt/"+bean.getImg().get(0).getFilePath())
                     .placeholder(R.mipmap.default_img)
                     .error(R.mipmap.default_img)
                     .into(viewholder.fangyuan_img);
