@@ -54,7 +54,7 @@ public class RentRecordAdapter extends RecyclerView.Adapter{
             // An empty or null image list throws before load. The catch keeps binding and shows
             // the placeholder image.
             Glide.with(context)
-                    .load("https://www.host.example/bdcpt/"+((HouseRentListEntity.ResultBean.DataBean.ImgBean) bean.getImg().get(0)).getFilePath())
+                    .load("https://www.host.example/bdcpt/"+bean.getImg().get(0).getFilePath())
                     .placeholder(R.mipmap.default_img)
                     .error(R.mipmap.default_img)
                     .into(viewholder.fangyuan_img);
