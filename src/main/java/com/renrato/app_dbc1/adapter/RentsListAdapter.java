@@ -62,8 +62,7 @@ public class RentsListAdapter  extends BaseRecycleAdapter<HouseRentListEntity.Re
         View view = inflater.inflate(R.layout.item_zl_fangyuan, parent, false);
         // Adapted once per created view, not on each bind.
         ScreenAdapterTools.getInstance().loadView(view);
-        BaseRecycleViewHolder holder = new BaseRecycleViewHolder(view, this);
-        return holder;
+        return new BaseRecycleViewHolder(view, this);
     }
 
     @Override
