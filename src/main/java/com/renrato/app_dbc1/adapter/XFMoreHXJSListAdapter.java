@@ -54,8 +54,7 @@ public class XFMoreHXJSListAdapter extends RecyclerView.Adapter{
         View v = inflater.inflate(R.layout.item_xf_more_hxjs,parent,false);
         //启用屏幕适配
         ScreenAdapterTools.getInstance().loadView(v);
-        Viewholder viewholder=new Viewholder(v);
-        return viewholder;
+        return new Viewholder(v);
     }
     /**
      * Only stores the value. getItemCount and onBindViewHolder read it on their next call, so rows
