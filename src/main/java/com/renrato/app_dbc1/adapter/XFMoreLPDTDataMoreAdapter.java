@@ -41,8 +41,7 @@ public class XFMoreLPDTDataMoreAdapter extends RecyclerView.Adapter {
         View v = inflater.inflate(R.layout.item_xf_more_lpzx,parent,false);
         //启用屏幕适配
         ScreenAdapterTools.getInstance().loadView(v);
-        Viewholder viewholder=new Viewholder(v);
-        return viewholder;
+        return new Viewholder(v);
     }
 
     @SuppressLint("SetTextI18n")
