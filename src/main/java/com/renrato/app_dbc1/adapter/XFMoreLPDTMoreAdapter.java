@@ -43,8 +43,7 @@ public class XFMoreLPDTMoreAdapter extends RecyclerView.Adapter {
         View v = inflater.inflate(R.layout.item_xf_more_yhpj_title,parent,false);
         //启用屏幕适配
         ScreenAdapterTools.getInstance().loadView(v);
-        Viewholder vh = new Viewholder(v);
-        return vh;
+        return new Viewholder(v);
     }
 
     @SuppressLint("SetTextI18n")
