@@ -41,8 +41,7 @@ public class XFMoreLPTJAdapter extends RecyclerView.Adapter {
         View v = inflater.inflate(R.layout.item_xf_loupan,parent,false);
         //启用屏幕适配
         ScreenAdapterTools.getInstance().loadView(v);
-        Viewholder vh = new Viewholder(v);
-        return vh;
+        return new Viewholder(v);
     }
     
     @SuppressLint("SetTextI18n")
