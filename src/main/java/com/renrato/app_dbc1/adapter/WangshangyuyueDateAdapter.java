@@ -61,8 +61,7 @@ public class WangshangyuyueDateAdapter extends RecyclerView.Adapter {
         viewholder.getYuyue_week().setText(datas.get(position).getWeek());
         // Drops the first five characters, so for example a ten-character yyyy-MM-dd value shows
         // as MM-dd; a value shorter than five characters throws StringIndexOutOfBoundsException.
-        String substring = datas.get(position).getDate().substring(5);
-        viewholder.getYuyue_month().setText(substring);
+        viewholder.getYuyue_month().setText(datas.get(position).getDate().substring(5));
 
         viewholder.date_click_layout.setOnClickListener(new View.OnClickListener() {
             @Override
