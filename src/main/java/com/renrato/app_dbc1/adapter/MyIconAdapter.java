@@ -146,8 +146,7 @@ public class MyIconAdapter extends RecyclerView.Adapter {
             }
         });
         // isClick picks the badge: minus when true, plus when false.
-        boolean b = myIconData.get(position).isClick();
-        if (b == true) {
+        if (myIconData.get(position).isClick() == true) {
             viewholder.getMyIsHide().setBackgroundResource(R.mipmap.icon_mainasu);
         } else {
             viewholder.getMyIsHide().setBackgroundResource(R.mipmap.icon_plus);
