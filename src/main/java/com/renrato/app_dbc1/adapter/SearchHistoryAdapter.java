@@ -66,8 +66,7 @@ public class SearchHistoryAdapter extends BaseAdapter {
         viewHolder.delIcon.setOnClickListener(delOnClickListener);
 
         if (mList != null && mList.size() > 0) {
-            String mData = mList.get(position);
-            viewHolder.titleTextView.setText(mData);
+            viewHolder.titleTextView.setText(mList.get(position));
         }
         return convertView;
     }
