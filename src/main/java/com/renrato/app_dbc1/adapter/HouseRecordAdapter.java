@@ -115,8 +115,7 @@ public class HouseRecordAdapter extends BaseRecycleAdapter<HouseListEntity.Resul
         // "0.5" → ".5".
         if (!TextUtils.isEmpty(dataBean.getPrice())) {
             double price = Double.parseDouble(dataBean.getPrice());
-            String format = new DecimalFormat("#.0").format(price);
-            holder. setText(R.id.fangyuan_jiaqian, format);
+            holder. setText(R.id.fangyuan_jiaqian, new DecimalFormat("#.0").format(price));
         } else {
             holder. setText(R.id.fangyuan_jiaqian, "");
         }
