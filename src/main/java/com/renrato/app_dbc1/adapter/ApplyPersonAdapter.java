@@ -9,8 +9,8 @@ import com.renrato.app_dbc1.R;
 
 public class ApplyPersonAdapter extends RecyclerView.Adapter {
     /**
-     * View type constants; onCreateViewHolder compares against the literal 0, which equals
-     * TYPE_CHANGE_KOUYUUJIN.
+     * View type constants; onCreateViewHolder inflates the co-owner message row for
+     * TYPE_CHANGE_KOUYUUJIN and the file row for any other type.
      */
     public static final int TYPE_CHANGE_KOUYUUJIN = 0;//共有近
     public static final int TYPE_CHANGE_FILE = 1;//共有近资料
@@ -31,7 +31,7 @@ public class ApplyPersonAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder = null;
         // Type 0 inflates the co-owner message row; any other type gets the file row.
-        if (viewType == 0) {
+        if (viewType == TYPE_CHANGE_KOUYUUJIN) {
             View view;
             view = View.inflate(parent.getContext(), R.layout.item_netto_apply_onaji_msg, null);
             holder = new addressViewHolder(view);
