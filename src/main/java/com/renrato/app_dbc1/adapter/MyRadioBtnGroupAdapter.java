@@ -172,7 +172,7 @@ public class MyRadioBtnGroupAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
     }
 
-    //1.创建接口
+    //条目点击的回调接口
     public interface OnItemClickListener {
         /**
          * Receives the bound position and holder, so the caller can update that row directly.
@@ -180,7 +180,7 @@ public class MyRadioBtnGroupAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         void onItemClick(int position, RecyclerView.ViewHolder holder);
     }
 
-    //2.创建接口变量
+    //条目点击的回调，未设置时点击不做处理
     public OnItemClickListener mOnItemClickListener;
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
