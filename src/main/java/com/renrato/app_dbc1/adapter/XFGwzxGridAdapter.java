@@ -127,7 +127,7 @@ public class XFGwzxGridAdapter extends BaseAdapter {
         // Runtime permission checks apply from Android 6.0 (M). Below that, CALL_PHONE is granted
         // at install, so the number is dialled directly.
         if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
-            /*1.先判断是否已经有了访问该权限*/
+            /*先判断是否已经有了访问该权限*/
             int hasCallPermission = ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE);
             // A missing permission triggers only a request, with no dial. The context must be an
             // ActivityXFMore, which receives the answer under REQUEST_CODE_ASK_CALL_PHONE.
