@@ -61,7 +61,7 @@ public class WangshangyuyueDateAdapter extends RecyclerView.Adapter {
         viewholder.getYuyue_week().setText(datas.get(position).getWeek());
         // Drops the first five characters, so for example a ten-character yyyy-MM-dd value shows
         // as MM-dd; a value shorter than five characters throws StringIndexOutOfBoundsException.
-        viewholder.getYuyue_month().setText(datas.get(position).getDate().substring(5));
+        viewholder.getYuyue_date().setText(datas.get(position).getDate().substring(5));
 
         viewholder.date_click_layout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -104,7 +104,7 @@ public class WangshangyuyueDateAdapter extends RecyclerView.Adapter {
             return yuyue_week;
         }
 
-        public TextView getYuyue_month() {
+        public TextView getYuyue_date() {
             return yuyue_date;
         }
     }
