@@ -92,9 +92,9 @@ public class ProgressTimeAdapter extends RecyclerView.Adapter {
                         R.mipmap.jinduchax_yilingzheng);
                 iv_progress.setImageBitmap(yilingzheng);
             } else if ("已结案".equals(timeData.getSlmc())) {
-                Bitmap yilingzheng = BitmapFactory.decodeResource(activity.getResources(),
+                Bitmap yiwancheng = BitmapFactory.decodeResource(activity.getResources(),
                         R.mipmap.jinduchax_yiwancheng);
-                iv_progress.setImageBitmap(yilingzheng);
+                iv_progress.setImageBitmap(yiwancheng);
             } else {
                 Bitmap yiwancheng = BitmapFactory.decodeResource(activity.getResources(),
                         R.mipmap.jinduchax_yiwancheng);
