@@ -174,9 +174,9 @@ public class MyKoreNewsAdapter extends RecyclerView.Adapter {
                 params.width = width;
                 vh.fangyuan_title.setLayoutParams(params);
                 if (!vh.menu_news_body.getText().equals("")) {
-                    int imgWidth = SizeTenKanUtil.dp2px(context, 212);
+                    int bodyWidth = SizeTenKanUtil.dp2px(context, 212);
                     RelativeLayout.LayoutParams bodyTextParams = (RelativeLayout.LayoutParams) vh.menu_news_body.getLayoutParams();
-                    bodyTextParams.width = imgWidth;
+                    bodyTextParams.width = bodyWidth;
                     vh.menu_news_body.setLayoutParams(bodyTextParams);
                 }
                 vh.fangyuan_img.setVisibility(View.VISIBLE);
