@@ -116,13 +116,13 @@ public class XFMoreHXJSListAdapter extends RecyclerView.Adapter{
                 viewholder.fangyuan_dizhi.setText(itemBean.getJs()+"室"+itemBean.getJt()+"厅"+itemBean.getJw()+"卫");
                 viewholder.house_stuats1.setText(itemBean.getTypeName());
                 viewholder.home_status.setText(itemBean.getTypeName());
-                Double MPrice1=Double.parseDouble(itemBean.getAcreage());
-                Double MPrice2=Double.parseDouble(itemBean.getPrice());
+                Double acreage=Double.parseDouble(itemBean.getAcreage());
+                Double unitPrice=Double.parseDouble(itemBean.getPrice());
                 // Area times price divided by 10000. Acreage "90" and price "15000" give 135.0,
                 // shown with the trailing ".0". A null or non-numeric string throws, and the price
                 // text is left empty.
-                Double c=MPrice1*MPrice2/10000;
-                viewholder.fangyuan_jiaqian.setText(""+c);
+                Double totalPrice=acreage*unitPrice/10000;
+                viewholder.fangyuan_jiaqian.setText(""+totalPrice);
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -171,10 +171,10 @@ public class XFMoreHXJSListAdapter extends RecyclerView.Adapter{
             }
             viewholder.fangyuan_jiaqian.setText("");
             try {
-                Double MPrice1=Double.parseDouble(beanItem.getAcreage());
-                Double MPrice2=Double.parseDouble(beanItem.getPrice());
-                Double c=MPrice1*MPrice2/10000;
-                viewholder.fangyuan_jiaqian.setText(""+c);
+                Double acreage=Double.parseDouble(beanItem.getAcreage());
+                Double unitPrice=Double.parseDouble(beanItem.getPrice());
+                Double totalPrice=acreage*unitPrice/10000;
+                viewholder.fangyuan_jiaqian.setText(""+totalPrice);
             }catch (Exception e){
                 e.printStackTrace();
             }
