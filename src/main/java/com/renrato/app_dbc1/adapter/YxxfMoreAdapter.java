@@ -73,7 +73,7 @@ public class YxxfMoreAdapter extends RecyclerView.Adapter {
         holder.fangyuan_dizhi.setText(bean.getAddress());
         holder.kaifashang_name.setText(bean.getStateName());
         holder.xiaoqu_type.setText(bean.getZzlxName());
-        double math;
+        double price;
         holder.fangyuan_jiaqian.setText("");
         try {
             // With an empty price, or one Double.parseDouble rejects, the price text is left empty.
@@ -81,10 +81,10 @@ public class YxxfMoreAdapter extends RecyclerView.Adapter {
             // example, "1234.56" gives "1234.6", "2.25" gives "2.2", and "0.5" gives ".5".
             if (!TextUtils.isEmpty(bean.getPrice())){
                 //四舍五入保留小数
-                math = Double.parseDouble(bean.getPrice());
+                price = Double.parseDouble(bean.getPrice());
                 DecimalFormat df = new DecimalFormat("#.0");
                 //显示的输出格式
-                String format = df.format(math);
+                String format = df.format(price);
                 holder.fangyuan_jiaqian.setText(format);
             }
         }catch (Exception e){
