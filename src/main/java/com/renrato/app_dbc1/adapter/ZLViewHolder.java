@@ -74,10 +74,10 @@ public class ZLViewHolder extends BaseViewHolder<HouseRentListEntity.ResultBean.
         // sj clears the price text.
         try {
             //四舍五入保留小数
-            double math = Double.parseDouble(person.getSj());
+            double price = Double.parseDouble(person.getSj());
             DecimalFormat df = new DecimalFormat("#.0");
             //显示的输出格式
-            String format = df.format(math);
+            String format = df.format(price);
             fangyuan_jiaqian.setText(format);
         }catch (Exception e){
             e.printStackTrace();
