@@ -128,12 +128,12 @@ public class HomeSearchHousesResultAdapter extends BaseRecycleAdapter<HouseListE
             //面积
             holder.setText(R.id.xiaoqu_type, tFmj + "㎡");
 
-            String houseNum = house.getPrice();
-            if (!TextUtils.isEmpty(houseNum)) {
+            String housePrice = house.getPrice();
+            if (!TextUtils.isEmpty(housePrice)) {
                 // An empty price clears the view, and a non-numeric price throws into
                 // the catch below. "#.0" keeps one decimal and no leading zero: 1234.56 becomes
                 // "1234.6", 12 becomes "12.0", 0.5 becomes ".5".
-                double price = Double.parseDouble(houseNum);
+                double price = Double.parseDouble(housePrice);
                 DecimalFormat decimalFormat = new DecimalFormat("#.0");//保留一位小数
                 String priceD = decimalFormat.format(price);//format 返回的是字符串
                 holder.setText(R.id.fangyuan_jiaqian, priceD);
