@@ -179,9 +179,9 @@ public class HomeSearchHousesResultAdapter extends BaseRecycleAdapter<HouseListE
                 QPopuWindow.getInstance(context).builder.bindView(v, position).setPopupItemList(new String[]{"下架", "删除"}).setPointers(getScreenWidth(context) / 2, location[1] - QPopuWindow.getInstance(context).getHeight() + 100)
                         .setOnPopuListItemClickListener(new QPopuWindow.OnPopuListItemClickListener() {
                             @Override
-                            public void onPopuListItemClick(View itemLayout, int listPosition, int position1) {
+                            public void onPopuListItemClick(View itemLayout, int listPosition, int index) {
 
-                                if (position1 == 0) {
+                                if (index == 0) {
                                     RetrofitService.putawayOrBackOrDelete(house.getId(), "no", auth).subscribe(new Observer<PutawayOrBackOrDeleteEntity>() {
                                         @Override
                                         public void onSubscribe(Disposable d) {
@@ -213,7 +213,7 @@ public class HomeSearchHousesResultAdapter extends BaseRecycleAdapter<HouseListE
 
                                         }
                                     });
-                                } else if (position1 == 1) {
+                                } else if (index == 1) {
                                     RetrofitService.putawayOrBackOrDelete(house.getId(), "delete", auth).subscribe(new Observer<PutawayOrBackOrDeleteEntity>() {
                                         @Override
                                         public void onSubscribe(Disposable d) {
@@ -253,10 +253,10 @@ public class HomeSearchHousesResultAdapter extends BaseRecycleAdapter<HouseListE
                 QPopuWindow.getInstance(context).builder.bindView(v, position).setPopupItemList(new String[]{"上架", "删除"}).setPointers(getScreenWidth(context) / 2, location[1] - QPopuWindow.getInstance(context).getHeight() + 100)
                         .setOnPopuListItemClickListener(new QPopuWindow.OnPopuListItemClickListener() {
                             @Override
-                            public void onPopuListItemClick(View itemLayout, int listPosition, int position1) {
+                            public void onPopuListItemClick(View itemLayout, int listPosition, int index) {
                                 // Every tap in this menu shows the two indices the popup reports.
-                                Toast.makeText(context, listPosition + "---->" + position1, Toast.LENGTH_SHORT).show();
-                                if (position1 == 0) {
+                                Toast.makeText(context, listPosition + "---->" + index, Toast.LENGTH_SHORT).show();
+                                if (index == 0) {
                                     RetrofitService.putawayOrBackOrDelete(house.getId(), "yes", auth).subscribe(new Observer<PutawayOrBackOrDeleteEntity>() {
                                         @Override
                                         public void onSubscribe(Disposable d) {
@@ -284,7 +284,7 @@ public class HomeSearchHousesResultAdapter extends BaseRecycleAdapter<HouseListE
 
                                         }
                                     });
-                                } else if (position1 == 1) {
+                                } else if (index == 1) {
                                     RetrofitService.putawayOrBackOrDelete(house.getId(), "delete", auth).subscribe(new Observer<PutawayOrBackOrDeleteEntity>() {
                                         @Override
                                         public void onSubscribe(Disposable d) {
@@ -320,9 +320,9 @@ public class HomeSearchHousesResultAdapter extends BaseRecycleAdapter<HouseListE
         } else if (house.getSfsk().equals("-1")) {
             QPopuWindow.getInstance(context).builder.bindView(v, position).setPopupItemList(new String[]{"删除"}).setPointers(getScreenWidth(context) / 2, location[1] - QPopuWindow.getInstance(context).getHeight() + 100).setOnPopuListItemClickListener(new QPopuWindow.OnPopuListItemClickListener() {
                 @Override
-                public void onPopuListItemClick(View itemLayout, int listPosition, int position1) {
+                public void onPopuListItemClick(View itemLayout, int listPosition, int index) {
                     // There is only one item, so any tap sends a delete without checking
-                    // position1.
+                    // index.
                     RetrofitService.putawayOrBackOrDelete(house.getId(), "delete", auth).subscribe(new Observer<PutawayOrBackOrDeleteEntity>() {
                         @Override
                         public void onSubscribe(Disposable d) {
