@@ -43,13 +43,13 @@ public class HouseKoreAdapter extends RecyclerView.Adapter{
      * 填充房源列表数据
      *
      */
-    public void notifyAdapter(List<HouseKoreEntity.ResultBean.DataBean> newsList, boolean isFlag) {
+    public void notifyAdapter(List<HouseKoreEntity.ResultBean.DataBean> houseList, boolean isFlag) {
         // isFlag false keeps the caller's list itself as the data. isFlag true appends to the
         // current list, which must already exist from an earlier refresh or getMyNewsList().
         if (!isFlag) {
-            this.datas = newsList;//如果是刷新操作
+            this.datas = houseList;//如果是刷新操作
         } else {
-            this.datas.addAll(newsList);//如果是加载更多
+            this.datas.addAll(houseList);//如果是加载更多
         }
         notifyDataSetChanged();
     }
@@ -83,24 +83,24 @@ public class HouseKoreAdapter extends RecyclerView.Adapter{
         Drawable drawable = context.getResources().getDrawable(R.mipmap.default_img);
         viewholder.fangyuan_img.setImageDrawable(drawable);
 
-        final HouseKoreEntity.ResultBean.DataBean newsBean = datas.get(position);
-        if(newsBean.getImg()!=null && !newsBean.getImg().isEmpty()){
+        final HouseKoreEntity.ResultBean.DataBean houseBean = datas.get(position);
+        if(houseBean.getImg()!=null && !houseBean.getImg().isEmpty()){
             Glide.with(context)
-                    .load("https://www.housing-registry.example/bdcpt/"+newsBean.getImg().get(0).getFilePath())
+                    .load("https://www.housing-registry.example/bdcpt/"+houseBean.getImg().get(0).getFilePath())
                     .placeholder(R.mipmap.default_img)
                     .error(R.mipmap.default_img)
                     .into(viewholder.fangyuan_img);
         }
-        viewholder.fangyuan_title.setText(newsBean.getTitle());
-        viewholder.fangyuan_dizhi.setText(newsBean.getDistrict()+"-"+newsBean.getAddr()+"|"+newsBean.getCx());
-        String js = newsBean.getJs();
-        String jt = newsBean.getJt();
-        String jw = newsBean.getJw();
-        String mm = newsBean.getArea() + "";
+        viewholder.fangyuan_title.setText(houseBean.getTitle());
+        viewholder.fangyuan_dizhi.setText(houseBean.getDistrict()+"-"+houseBean.getAddr()+"|"+houseBean.getCx());
+        String js = houseBean.getJs();
+        String jt = houseBean.getJt();
+        String jw = houseBean.getJw();
+        String mm = houseBean.getArea() + "";
         viewholder.fangyuan_daxiao.setText(js+"室"+jt+"厅"+jw+"卫");
         viewholder.fangyuan_mianji.setText(mm+"㎡");
-        if (!TextUtils.isEmpty(newsBean.getPrice())) {
-            double p=Double.parseDouble(newsBean.getPrice());//原价
+        if (!TextUtils.isEmpty(houseBean.getPrice())) {
+            double p=Double.parseDouble(houseBean.getPrice());//原价
             DecimalFormat fnum = new DecimalFormat("#.0");// 保留一位小数点
             String newp = fnum.format(p);//保留一位小数点的价格
             viewholder.fangyuan_jiaqian.setText(newp);
@@ -143,7 +143,7 @@ public class HouseKoreAdapter extends RecyclerView.Adapter{
                 @Override
                 public void onClick(View v) {
                     Intent intent=new Intent(context, ActivityHMore.class);
-                    intent.putExtra("intentKey",newsBean.getId());
+                    intent.putExtra("intentKey",houseBean.getId());
                     context.startActivity(intent);
                 }
             });
