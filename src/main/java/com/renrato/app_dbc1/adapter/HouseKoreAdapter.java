@@ -45,7 +45,7 @@ public class HouseKoreAdapter extends RecyclerView.Adapter{
      */
     public void notifyAdapter(List<HouseKoreEntity.ResultBean.DataBean> houseList, boolean isFlag) {
         // isFlag false keeps the caller's list itself as the data. isFlag true appends to the
-        // current list, which must already exist from an earlier refresh or getMyNewsList().
+        // current list, which must already exist from an earlier refresh or getMyHouseList().
         if (!isFlag) {
             this.datas = houseList;//如果是刷新操作
         } else {
@@ -54,7 +54,7 @@ public class HouseKoreAdapter extends RecyclerView.Adapter{
         notifyDataSetChanged();
     }
     //获取房源列表数据
-    public List<HouseKoreEntity.ResultBean.DataBean> getMyNewsList() {
+    public List<HouseKoreEntity.ResultBean.DataBean> getMyHouseList() {
         // Creates an empty list on first use so callers never get null. The list returned is the
         // adapter's own.
         if (datas == null) {

@@ -571,21 +571,21 @@ public class ActivityMyKore extends MyBaseActivity implements OnItemHouseKoreCli
             if( houseAdapter == null) return;
         if (!isSelectAll) {
             // index becomes the list size, so five items give index 5.
-            int size = houseAdapter.getMyNewsList().size();
+            int size = houseAdapter.getMyHouseList().size();
             for (int i = 0; i < size; i++) {
-                houseAdapter.getMyNewsList().get(i).setSelect(true);
+                houseAdapter.getMyHouseList().get(i).setSelect(true);
             }
             // After select-all, index equals the number of items, which the delete dialog and item
             // taps rely on.
-            index = houseAdapter.getMyNewsList().size();
+            index = houseAdapter.getMyHouseList().size();
             cancelKore.setEnabled(true);
             allClick.setButtonDrawable(R.mipmap.checkedmaru);
             isSelectAll = true;
             quanxuanClick1.setText("取消全选");
         } else {
-            int size = houseAdapter.getMyNewsList().size();
+            int size = houseAdapter.getMyHouseList().size();
             for (int i = 0; i < size; i++) {
-                houseAdapter.getMyNewsList().get(i).setSelect(false);
+                houseAdapter.getMyHouseList().get(i).setSelect(false);
             }
             index = 0;
             cancelKore.setEnabled(false);
@@ -644,12 +644,12 @@ public class ActivityMyKore extends MyBaseActivity implements OnItemHouseKoreCli
                     MyDialog.showProgressDialog(ActivityMyKore.this);
                     // Walks from the end so that removing an item never shifts one not yet
                     // visited. With three items, i runs 3, 2, 1 and reads positions 2, 1, 0.
-                    for (int i = houseAdapter.getMyNewsList().size(); i > 0; i--) {
-                        HouseKoreEntity.ResultBean.DataBean house = houseAdapter.getMyNewsList().get(i - 1);
+                    for (int i = houseAdapter.getMyHouseList().size(); i > 0; i--) {
+                        HouseKoreEntity.ResultBean.DataBean house = houseAdapter.getMyHouseList().get(i - 1);
                         if (house.isSelect()) {
                             // The item leaves the local list at once, before the server answers. A
                             // failed delete request does not put it back.
-                            houseAdapter.getMyNewsList().remove(house);
+                            houseAdapter.getMyHouseList().remove(house);
                             index--;
                              // One delete request goes out per selected item, with category "2",
                              // the same code rvHouseData uses to load this list.
@@ -698,7 +698,7 @@ public class ActivityMyKore extends MyBaseActivity implements OnItemHouseKoreCli
                     // before the button is disabled.
                     index = 0;
                     setBtnBackground(index);
-                    if (houseAdapter.getMyNewsList().size() == 0) {
+                    if (houseAdapter.getMyHouseList().size() == 0) {
                         cancelBtn.setVisibility(View.GONE);
                     }
                     houseAdapter.notifyDataSetChanged();
