@@ -55,7 +55,7 @@ public class MyKoreRentAdapter extends RecyclerView.Adapter {
     }
 
     //获取数据
-    public List<MyRentKoreEntity.ResultBean.DataBean> getMyNewsList() {
+    public List<MyRentKoreEntity.ResultBean.DataBean> getMyRentList() {
         // Lazily creates an empty list, so callers never receive null. The created list then
         // becomes the adapter's data.
         if (null == datas) {

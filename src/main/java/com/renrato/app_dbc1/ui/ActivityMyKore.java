@@ -962,20 +962,20 @@ public class ActivityMyKore extends MyBaseActivity implements OnItemHouseKoreCli
     private void selectRentAllMain() {
         if(rentAdapter == null) return;
         if (!isRentSelectAll) {
-            int size = rentAdapter.getMyNewsList().size();
+            int size = rentAdapter.getMyRentList().size();
             for (int i = 0; i < size; i++) {
-                rentAdapter.getMyNewsList().get(i).setSelect(true);
+                rentAdapter.getMyRentList().get(i).setSelect(true);
             }
             // rentIndex becomes the list size.
-            rentIndex = rentAdapter.getMyNewsList().size();
+            rentIndex = rentAdapter.getMyRentList().size();
             cancelKore3.setEnabled(true);
             allClick3.setButtonDrawable(R.mipmap.checkedmaru);
             isRentSelectAll = true;
             quanxuanClick3.setText("取消全选");
         } else {
-            int size = rentAdapter.getMyNewsList().size();
+            int size = rentAdapter.getMyRentList().size();
             for (int i = 0; i < size; i++) {
-                rentAdapter.getMyNewsList().get(i).setSelect(false);
+                rentAdapter.getMyRentList().get(i).setSelect(false);
             }
             rentIndex = 0;
             cancelKore3.setEnabled(false);
@@ -1031,11 +1031,11 @@ public class ActivityMyKore extends MyBaseActivity implements OnItemHouseKoreCli
                 public void onClick(View v) {
                     MyDialog.showProgressDialog(ActivityMyKore.this);
                     // Same backward walk: with two items, i runs 2, 1 and reads positions 1, 0.
-                    for (int i = rentAdapter.getMyNewsList().size(); i > 0; i--) {
-                        MyRentKoreEntity.ResultBean.DataBean rentMyLiveBean = rentAdapter.getMyNewsList().get(i - 1);
+                    for (int i = rentAdapter.getMyRentList().size(); i > 0; i--) {
+                        MyRentKoreEntity.ResultBean.DataBean rentMyLiveBean = rentAdapter.getMyRentList().get(i - 1);
                         if (rentMyLiveBean.isSelect()) {
                             if(rentAdapter != null){
-                                rentAdapter.getMyNewsList().remove(rentMyLiveBean);
+                                rentAdapter.getMyRentList().remove(rentMyLiveBean);
                             }
 
                              rentIndex--;
@@ -1086,7 +1086,7 @@ public class ActivityMyKore extends MyBaseActivity implements OnItemHouseKoreCli
                     rentIndex = 0;
                     setRentBtnBackground(rentIndex);
                     if(rentAdapter != null){
-                        if (rentAdapter.getMyNewsList().size() == 0) {
+                        if (rentAdapter.getMyRentList().size() == 0) {
                             cancelBtn3.setVisibility(View.GONE);
                         }
                         rentAdapter.notifyDataSetChanged();
