@@ -79,7 +79,7 @@ public class XFPictureSlidePagerAdapter extends PagerAdapter {
     /**
      * The listener field is read at click time, so it may be set after pages already exist.
      */
-    public void setOnItemViewPagerZLMorePhotoClickListener(OnItemViewPagerXFMorePhotoClickListener listener) {
+    public void setOnItemViewPagerXFMorePhotoClickListener(OnItemViewPagerXFMorePhotoClickListener listener) {
         this.listener = listener;
     }
 

@@ -371,7 +371,7 @@ public class ActivityXFMore extends MyBaseActivity implements OnItemViewPagerXFM
         List<HouseNewEntity.ResultBean.XclistBean> photos = result.getXclist() == null
                 ? new ArrayList<HouseNewEntity.ResultBean.XclistBean>() : result.getXclist();
         XFPictureSlidePagerAdapter adapter = new XFPictureSlidePagerAdapter(photos, this);
-        adapter.setOnItemViewPagerZLMorePhotoClickListener(this);
+        adapter.setOnItemViewPagerXFMorePhotoClickListener(this);
         viewpager.setAdapter(adapter);
         pager.setText((photos.isEmpty() ? 0 : 1) + "/" + photos.size());
     }
