@@ -96,9 +96,9 @@ public class HouseKoreAdapter extends RecyclerView.Adapter{
         String js = houseBean.getJs();
         String jt = houseBean.getJt();
         String jw = houseBean.getJw();
-        String mm = houseBean.getArea() + "";
+        String area = houseBean.getArea() + "";
         viewholder.fangyuan_daxiao.setText(js+"室"+jt+"厅"+jw+"卫");
-        viewholder.fangyuan_mianji.setText(mm+"㎡");
+        viewholder.fangyuan_mianji.setText(area+"㎡");
         if (!TextUtils.isEmpty(houseBean.getPrice())) {
             double p=Double.parseDouble(houseBean.getPrice());//原价
             DecimalFormat fnum = new DecimalFormat("#.0");// 保留一位小数点
