@@ -105,10 +105,10 @@ public class HouseRecordAdapter extends BaseRecycleAdapter<HouseListEntity.Resul
         String js = dataBean.getJs();
         String jt = dataBean.getJt();
         String jw = dataBean.getJw();
-        String s = dataBean.getArea() + "";
+        String area = dataBean.getArea() + "";
 
         holder. setText(R.id.kaifashang_name,js+"室"+ jt+"厅"+ jw+"卫");
-        holder. setText(R.id.xiaoqu_type, s + "㎡");
+        holder. setText(R.id.xiaoqu_type, area + "㎡");
 
         // An empty or null price clears the field. Otherwise the value must parse as a
         // double. "#.0" keeps one decimal and drops a leading zero, e.g. "1234.56" → "1234.6" and
