@@ -93,11 +93,11 @@ public class MenuNFGridAdapter extends BaseAdapter {
         String js = itemData.get(pos).getJs();
             String jt = itemData.get(pos).getJt();
             String jw = itemData.get(pos).getJw();
-            String s = itemData.get(pos).getArea()+"";
+            String area = itemData.get(pos).getArea()+"";
             String cx = itemData.get(pos).getCx();
 
             // E.g. js "3", jt "2", jw "1", area 89.5 gives "3室2厅1卫 | 89.5平米 | " followed by cx.
-            holder.xinfang1_type.setText(js + "室" + jt + "厅" + jw + "卫" + " | " + s + "平米" + " | " + cx);
+            holder.xinfang1_type.setText(js + "室" + jt + "厅" + jw + "卫" + " | " + area + "平米" + " | " + cx);
 
         holder.jump_xinfang1.setOnClickListener(new View.OnClickListener() {
             @Override
