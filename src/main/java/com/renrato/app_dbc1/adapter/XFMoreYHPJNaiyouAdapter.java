@@ -103,9 +103,9 @@ public class XFMoreYHPJNaiyouAdapter extends RecyclerView.Adapter {
                                             // The new count comes from the text on screen, not
                                             // from the data, so "12" becomes "13". Text that is
                                             // not a plain integer makes parseInt throw.
-                                            int i = Integer.parseInt(vh.lp_yhpj_zan_num.getText().toString()) + 1;
-                                            vh.lp_yhpj_zan_num.setText("" + i);
-                                            datas.get(position).setDzcount(i);
+                                            int newCount = Integer.parseInt(vh.lp_yhpj_zan_num.getText().toString()) + 1;
+                                            vh.lp_yhpj_zan_num.setText("" + newCount);
+                                            datas.get(position).setDzcount(newCount);
                                             datas.get(position).setSfdz("1");
                                             // setCompoundDrawables draws with the drawable's own
                                             // bounds. Without setBounds the size stays zero and
