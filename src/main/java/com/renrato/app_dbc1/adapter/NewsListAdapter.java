@@ -114,9 +114,9 @@ public class NewsListAdapter extends RecyclerView.Adapter {
                 vh.fangyuan_img.setVisibility(View.GONE);
                 // Holders are recycled, so every branch writes the title width again; otherwise a
                 // width set by an earlier branch would carry over.
-                RelativeLayout.LayoutParams textLayoutParingParams = (RelativeLayout.LayoutParams) vh.fangyuan_title.getLayoutParams();
-                textLayoutParingParams.width = RelativeLayout.LayoutParams.MATCH_PARENT;
-                vh.fangyuan_title.setLayoutParams(textLayoutParingParams);
+                RelativeLayout.LayoutParams titleLayoutParams = (RelativeLayout.LayoutParams) vh.fangyuan_title.getLayoutParams();
+                titleLayoutParams.width = RelativeLayout.LayoutParams.MATCH_PARENT;
+                vh.fangyuan_title.setLayoutParams(titleLayoutParams);
 
                 if (!vh.menu_news_body.getText().equals("")){
                     // Replaces the body's params entirely, placing it below the title with a 10dp
