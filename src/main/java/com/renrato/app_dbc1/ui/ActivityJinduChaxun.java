@@ -52,12 +52,12 @@ public class ActivityJinduChaxun extends MyBaseActivity implements View.OnClickL
      * 初始化view
      */
     private void initView() {
-        mIvBack = (ImageView) findViewById(R.id.iv_back);
+        mIvBack = findViewById(R.id.iv_back);
         mIvBack.setOnClickListener(this);
-        mTitle = (AppCompatTextView) findViewById(R.id.title);
+        mTitle = findViewById(R.id.title);
         mTitle.setText("进度查询");
-        mZhengshuID = (EditText) findViewById(R.id.zhengshuID);
-        mEnterButton = (AppCompatTextView) findViewById(R.id.enter_button);
+        mZhengshuID = findViewById(R.id.zhengshuID);
+        mEnterButton = findViewById(R.id.enter_button);
         mEnterButton.setOnClickListener(this);
     }
 
