@@ -205,7 +205,7 @@ public class ActivityESF extends MyBaseActivity implements RecyclerArrayAdapter.
 
     private void initPatternView() {
         LinearLayout view = (LinearLayout) getLayoutInflater().inflate(R.layout.layout_house_pattern, null);
-        patternRadioBtnGroup = (CommonRadioBtnGroup) view.findViewById(R.id.patternGroup);
+        patternRadioBtnGroup = view.findViewById(R.id.patternGroup);
         List<MDictionary> bdc_js = MDictionaryUtil.getQueryDictionary(BaseDataCache.getInstance().getMDictionaries("bdc_js"));
         patternRadioBtnGroup.setValues(bdc_js);
         patternRadioBtnGroup.setItemClickCallBack(keyValuePair -> {
@@ -224,20 +224,20 @@ public class ActivityESF extends MyBaseActivity implements RecyclerArrayAdapter.
         // Stops this panel's scrolling from being passed on to nested-scrolling parents such as
         // the app bar.
         view.setNestedScrollingEnabled(false);
-        areaRadioBtnGroup = (CommonRadioBtnGroup) view.findViewById(R.id.areaGroup);
+        areaRadioBtnGroup = view.findViewById(R.id.areaGroup);
         List<MDictionary> areaarr = MDictionaryUtil.getQueryDictionary(BaseDataCache.getInstance().getMDictionaries("bdc_homearea"));
         areaRadioBtnGroup.setValues(areaarr);
 
 
-        towardsRadioBtnGroup = (CommonRadioBtnGroup) view.findViewById(R.id.towardsGroup);
+        towardsRadioBtnGroup = view.findViewById(R.id.towardsGroup);
         List<MDictionary> cxarr = MDictionaryUtil.getQueryDictionary(BaseDataCache.getInstance().getMDictionaries("bdc_cx"));
         towardsRadioBtnGroup.setValues(cxarr);
 
-        decorationRadioBtnGroup = (CommonRadioBtnGroup) view.findViewById(R.id.decorationGroup);
+        decorationRadioBtnGroup = view.findViewById(R.id.decorationGroup);
         List<MDictionary> bdc_zxzk = MDictionaryUtil.getQueryDictionary(BaseDataCache.getInstance().getMDictionaries("bdc_zxzk"));
         decorationRadioBtnGroup.setValues(bdc_zxzk);
 
-        isTransRadioBtnGroup = (CommonRadioBtnGroup) view.findViewById(R.id.isTransGroup);
+        isTransRadioBtnGroup = view.findViewById(R.id.isTransGroup);
         List<MDictionary> yesOrNoArr = MDictionaryUtil.getQueryDictionary(ConstantData.yesOrNoArr);
         isTransRadioBtnGroup.setValues(yesOrNoArr);
 
@@ -261,9 +261,9 @@ public class ActivityESF extends MyBaseActivity implements RecyclerArrayAdapter.
 
     private void initPricesView() {
         LinearLayout view = (LinearLayout) getLayoutInflater().inflate(R.layout.layout_house_prices, null);
-        minPrices = (EditText) view.findViewById(R.id.et_min_prices);
-        maxPrices = (EditText) view.findViewById(R.id.et_max_prices);
-        pricesRadioBtnGroup = (CommonRadioBtnGroup) view.findViewById(R.id.pricesGroup);
+        minPrices = view.findViewById(R.id.et_min_prices);
+        maxPrices = view.findViewById(R.id.et_max_prices);
+        pricesRadioBtnGroup = view.findViewById(R.id.pricesGroup);
         List<MDictionary> bdc_homeprice = MDictionaryUtil.getQueryDictionary(BaseDataCache.getInstance().getMDictionaries("bdc_homeprice"));
         pricesRadioBtnGroup.setValues(bdc_homeprice);
         view.findViewById(R.id.button_prices_sure).setOnClickListener(v -> {
@@ -355,7 +355,7 @@ public class ActivityESF extends MyBaseActivity implements RecyclerArrayAdapter.
      */
     private void initDataLayout() {
         panelLayout = (LinearLayout) getLayoutInflater().inflate(R.layout.layout_ershoufang_list, null);
-        rv = (EasyRecyclerView) panelLayout.findViewById(R.id.fangyuan_rv);
+        rv = panelLayout.findViewById(R.id.fangyuan_rv);
         rv.setLayoutManager(new LinearLayoutManager(this));
         LoadingMoreFooter footer = new LoadingMoreFooter(this);
 
