@@ -80,7 +80,7 @@ public class ActivityInstallApp extends MyBaseActivity {
                 }).start();
 
 
-                Toast.makeText(ActivityInstallApp.this, "生成文件成功！",  1).show();
+                Toast.makeText(ActivityInstallApp.this, "生成文件成功！",  Toast.LENGTH_LONG).show();
             }
 
             @Override
@@ -138,7 +138,7 @@ public class ActivityInstallApp extends MyBaseActivity {
      */
     private static void installNormal(Context context, String filePath) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             File apkFile = new File(filePath);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             Uri contentUri = FileProvider.getUriForFile(context, "com.renrato.app_dbc1.fileprovider", apkFile);
