@@ -121,8 +121,8 @@ public class ActivityMyKore extends MyBaseActivity implements OnItemHouseKoreCli
 
     private HouseKoreAdapter houseAdapter;
     /**
-     * These edit-mode values are handed to the adapters. Tab switching passes the literal 0, which
-     * equals the check mode.
+     * These edit-mode values are handed to the adapters. Tab switching puts the adapters of the
+     * other two tabs back in check mode.
      */
     private static final int MYLIVE_MODE_CHECK = 0;
     private static final int MYLIVE_MODE_EDIT = 1;
@@ -1190,8 +1190,7 @@ public class ActivityMyKore extends MyBaseActivity implements OnItemHouseKoreCli
                 PreferenceCache.putKoreJumpWitch(false);
                 resetHouseClick();
                 if(houseAdapter != null){
-                    // 0 equals MYLIVE_MODE_CHECK.
-                    houseAdapter.setEditMode(0);
+                    houseAdapter.setEditMode(MYLIVE_MODE_CHECK);
                 }
 
 
@@ -1205,7 +1204,7 @@ public class ActivityMyKore extends MyBaseActivity implements OnItemHouseKoreCli
                 resetRentClick();
 
                 if(rentAdapter != null){
-                    rentAdapter.setEditMode(0);
+                    rentAdapter.setEditMode(RENT_MYLIVE_MODE_CHECK);
                 }
 
                 // This block runs last, so it decides the final visibility of cancelBtn2 and
@@ -1266,7 +1265,7 @@ public class ActivityMyKore extends MyBaseActivity implements OnItemHouseKoreCli
             resetNewsClick();
 
             if(newsAdapter != null){
-                newsAdapter.setEditMode(0);
+                newsAdapter.setEditMode(NEWS_MYLIVE_MODE_CHECK);
             }
 
                 clearTxt3.setText("编辑");
@@ -1279,7 +1278,7 @@ public class ActivityMyKore extends MyBaseActivity implements OnItemHouseKoreCli
                 PreferenceCache.putRentKoreJumpWitch(false);
                 resetRentClick();
                 if(rentAdapter != null){
-                    rentAdapter.setEditMode(0);
+                    rentAdapter.setEditMode(RENT_MYLIVE_MODE_CHECK);
                 }
 
                 // Runs last, so it sets the final visibility of cancelBtn and clearTxt. Both are
@@ -1333,7 +1332,7 @@ public class ActivityMyKore extends MyBaseActivity implements OnItemHouseKoreCli
                 PreferenceCache.putKoreJumpWitch(false);
                 resetHouseClick();
                 if(houseAdapter != null){
-                    houseAdapter.setEditMode(0);
+                    houseAdapter.setEditMode(MYLIVE_MODE_CHECK);
                 }
 
                 clearTxt2.setText("编辑");
@@ -1346,7 +1345,7 @@ public class ActivityMyKore extends MyBaseActivity implements OnItemHouseKoreCli
                 PreferenceCache.putNewsKoreJumpWitch(false);
                 resetNewsClick();
                 if(newsAdapter != null){
-                    newsAdapter.setEditMode(0);
+                    newsAdapter.setEditMode(NEWS_MYLIVE_MODE_CHECK);
                 }
 
                 // Runs last, so it sets the final visibility of cancelBtn3 and clearTxt3. Both are
