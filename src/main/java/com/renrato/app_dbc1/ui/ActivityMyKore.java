@@ -405,7 +405,7 @@ public class ActivityMyKore extends MyBaseActivity implements OnItemHouseKoreCli
     }
 
     private void rvRentData() {
-        // "4" selects rent favourites, matching the code deleteRentVideo sends.
+        // "4" selects rent favourites, matching the code deleteRentKore sends.
         RetrofitService.myKoreRentSave("4",""+rentCount,auth).subscribe(new Observer<MyRentKoreEntity>() {
             @Override
             public void onError(Throwable e) {
@@ -470,7 +470,7 @@ public class ActivityMyKore extends MyBaseActivity implements OnItemHouseKoreCli
     }
 
     private void rvHouseData() {
-        // "2" selects house favourites, matching the code deleteVideo sends.
+        // "2" selects house favourites, matching the code deleteHouseKore sends.
         RetrofitService.myKoreHousesSave("2",""+houseCount,auth).subscribe(new Observer<HouseKoreEntity>() {
 
             @Override
@@ -609,7 +609,7 @@ public class ActivityMyKore extends MyBaseActivity implements OnItemHouseKoreCli
     }
 
     @SuppressLint("SetTextI18n")
-    private void deleteVideo() {
+    private void deleteHouseKore() {
         // With nothing selected, no dialog opens and the button is just disabled.
         if (index == 0) {
             cancelKore.setEnabled(false);
@@ -811,7 +811,7 @@ public class ActivityMyKore extends MyBaseActivity implements OnItemHouseKoreCli
     }
 
     @SuppressLint("SetTextI18n")
-    private void deleteNewsVideo() {
+    private void deleteNewsKore() {
         // With no news item selected, no dialog opens.
         if (newsIndex == 0) {
             cancelKore2.setEnabled(false);
@@ -1000,7 +1000,7 @@ public class ActivityMyKore extends MyBaseActivity implements OnItemHouseKoreCli
     }
 
     @SuppressLint("SetTextI18n")
-    private void deleteRentVideo() {
+    private void deleteRentKore() {
         // With no rent item selected, no dialog opens.
         if (rentIndex == 0) {
             cancelKore3.setEnabled(false);
@@ -1381,7 +1381,7 @@ public class ActivityMyKore extends MyBaseActivity implements OnItemHouseKoreCli
                 if(newsKoreRv.getVisibility() != View.GONE) return;
 
 
-                deleteVideo();
+                deleteHouseKore();
                 break;
             case R.id.all_click2:
 
@@ -1398,7 +1398,7 @@ public class ActivityMyKore extends MyBaseActivity implements OnItemHouseKoreCli
                 break;
             case R.id.cancel_kore2:
 
-                deleteNewsVideo();
+                deleteNewsKore();
                 break;
             case R.id.all_click3:
 
@@ -1409,7 +1409,7 @@ public class ActivityMyKore extends MyBaseActivity implements OnItemHouseKoreCli
                 updataRentEditMode();
                 break;
             case R.id.cancel_kore3:
-                deleteRentVideo();
+                deleteRentKore();
 
                 break;
         }
