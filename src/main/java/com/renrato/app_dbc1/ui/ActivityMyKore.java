@@ -844,15 +844,15 @@ public class ActivityMyKore extends MyBaseActivity implements OnItemHouseKoreCli
                     // Same backward walk as the house delete, so removals never shift positions
                     // not yet visited.
                     for (int i = newsAdapter.getMyNewsList().size(); i > 0; i--) {
-                        MyNewsKoreEntity.ResultBean.DataBean house = newsAdapter.getMyNewsList().get(i - 1);
-                        if (house.isSelect()) {
+                        MyNewsKoreEntity.ResultBean.DataBean news = newsAdapter.getMyNewsList().get(i - 1);
+                        if (news.isSelect()) {
                             // Removed locally before the server answers. A failed request does not
                             // restore the item.
-                            newsAdapter.getMyNewsList().remove(house);
+                            newsAdapter.getMyNewsList().remove(news);
                             newsIndex--;
                             // Category "1" matches the code rvNewsData uses to load news
                             // favourites.
-                            RetrofitService.newsDel(house.getId(),"1",auth).subscribe(new Observer<KoreDelEntity>() {
+                            RetrofitService.newsDel(news.getId(),"1",auth).subscribe(new Observer<KoreDelEntity>() {
                                 @Override
                                 public void onSubscribe(Disposable d) {
                                 }
@@ -1444,17 +1444,17 @@ public class ActivityMyKore extends MyBaseActivity implements OnItemHouseKoreCli
     @Override
     public void onNewsItemClick(int position, List<MyNewsKoreEntity.ResultBean.DataBean> lst) {
         if(editorNewsStatus){
-            MyNewsKoreEntity.ResultBean.DataBean house = lst.get(position);
-            if (!house.isSelect()) {
+            MyNewsKoreEntity.ResultBean.DataBean news = lst.get(position);
+            if (!news.isSelect()) {
                 newsIndex++;
-                house.setSelect(true);
+                news.setSelect(true);
                 // The flag is set once newsIndex reaches the list size. The checkbox drawable is
                 // not touched.
                 if (newsIndex == lst.size()) {
                     isNewsSelectAll = true;
                 }
             } else {
-                house.setSelect(false);
+                news.setSelect(false);
                 newsIndex--;
                 // Any deselection clears the news all-select flag.
                 isNewsSelectAll = false;
@@ -1467,17 +1467,17 @@ public class ActivityMyKore extends MyBaseActivity implements OnItemHouseKoreCli
     @Override
     public void onRentItemClick(int position, List<MyRentKoreEntity.ResultBean.DataBean> lst) {
         if(editorRentStatus){
-            MyRentKoreEntity.ResultBean.DataBean house = lst.get(position);
-            if (!house.isSelect()) {
+            MyRentKoreEntity.ResultBean.DataBean rent = lst.get(position);
+            if (!rent.isSelect()) {
                 rentIndex++;
-                house.setSelect(true);
+                rent.setSelect(true);
                 // The flag is set once rentIndex reaches the list size. The checkbox drawable is
                 // not touched.
                 if (rentIndex == lst.size()) {
                     isRentSelectAll = true;
                 }
             } else {
-                house.setSelect(false);
+                rent.setSelect(false);
                 rentIndex--;
                 // Any deselection clears the rent all-select flag.
                 isRentSelectAll = false;
