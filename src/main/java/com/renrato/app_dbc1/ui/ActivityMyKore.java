@@ -614,31 +614,31 @@ public class ActivityMyKore extends MyBaseActivity implements OnItemHouseKoreCli
         if (index == 0) {
             cancelKore.setEnabled(false);
         } else {
-            final AlertDialog builder = new AlertDialog.Builder(ActivityMyKore.this).create();
+            final AlertDialog dialog = new AlertDialog.Builder(ActivityMyKore.this).create();
             // The dialog is shown before its window is used. The custom layout then replaces the
             // dialog content, and findViewById searches that layout.
-            builder.show();
-            if (builder.getWindow()==null)return;
-            builder.getWindow().setContentView(R.layout.mykore_pop_user);
-            TextView little =  builder.findViewById(R.id.tv_msg);
-            Button btn = builder.findViewById(R.id.btn_cancle);
-            Button btnn = builder.findViewById(R.id.btn_sure);
+            dialog.show();
+            if (dialog.getWindow()==null)return;
+            dialog.getWindow().setContentView(R.layout.mykore_pop_user);
+            TextView tvMsg =  dialog.findViewById(R.id.tv_msg);
+            Button btnCancel = dialog.findViewById(R.id.btn_cancle);
+            Button btnSure = dialog.findViewById(R.id.btn_sure);
             // If the custom layout lacks any of the three views, the dialog stays open with no
             // handlers attached.
-            if (little == null || btn == null || btnn == null)return;
+            if (tvMsg == null || btnCancel == null || btnSure == null)return;
             if (index  == 1) {
-                little.setText("是否删除？");
+                tvMsg.setText("是否删除？");
             }else {
-                little.setText("是否删除？");
+                tvMsg.setText("是否删除？");
             }
 
-            btn.setOnClickListener(new View.OnClickListener() {
+            btnCancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    builder.dismiss();
+                    dialog.dismiss();
                 }
             });
-            btnn.setOnClickListener(new View.OnClickListener() {
+            btnSure.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     MyDialog.showProgressDialog(ActivityMyKore.this);
@@ -702,7 +702,7 @@ public class ActivityMyKore extends MyBaseActivity implements OnItemHouseKoreCli
                         cancelBtn.setVisibility(View.GONE);
                     }
                     houseAdapter.notifyDataSetChanged();
-                    builder.dismiss();
+                    dialog.dismiss();
                 }
             });
 
@@ -816,28 +816,28 @@ public class ActivityMyKore extends MyBaseActivity implements OnItemHouseKoreCli
         if (newsIndex == 0) {
             cancelKore2.setEnabled(false);
         } else {
-            final AlertDialog builder = new AlertDialog.Builder(ActivityMyKore.this).create();
-            builder.show();
-            if (builder.getWindow()==null)return;
-            builder.getWindow().setContentView(R.layout.mykore_pop_user);
-            TextView little =  builder.findViewById(R.id.tv_msg);
-            Button btn = builder.findViewById(R.id.btn_cancle);
-            Button btnn = builder.findViewById(R.id.btn_sure);
+            final AlertDialog dialog = new AlertDialog.Builder(ActivityMyKore.this).create();
+            dialog.show();
+            if (dialog.getWindow()==null)return;
+            dialog.getWindow().setContentView(R.layout.mykore_pop_user);
+            TextView tvMsg =  dialog.findViewById(R.id.tv_msg);
+            Button btnCancel = dialog.findViewById(R.id.btn_cancle);
+            Button btnSure = dialog.findViewById(R.id.btn_sure);
 
-            if (little == null || btn == null || btnn == null)return;
+            if (tvMsg == null || btnCancel == null || btnSure == null)return;
             if (newsIndex == 1) {
-                little.setText("是否删除？");
+                tvMsg.setText("是否删除？");
             }else {
-                little.setText("是否删除？");
+                tvMsg.setText("是否删除？");
             }
 
-            btn.setOnClickListener(new View.OnClickListener() {
+            btnCancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    builder.dismiss();
+                    dialog.dismiss();
                 }
             });
-            btnn.setOnClickListener(new View.OnClickListener() {
+            btnSure.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     MyDialog.showProgressDialog(ActivityMyKore.this);
@@ -899,7 +899,7 @@ public class ActivityMyKore extends MyBaseActivity implements OnItemHouseKoreCli
                         cancelBtn2.setVisibility(View.GONE);
                     }
                     newsAdapter.notifyDataSetChanged();
-                    builder.dismiss();
+                    dialog.dismiss();
                 }
             });
 
@@ -1005,28 +1005,28 @@ public class ActivityMyKore extends MyBaseActivity implements OnItemHouseKoreCli
         if (rentIndex == 0) {
             cancelKore3.setEnabled(false);
         } else {
-            final AlertDialog builder = new AlertDialog.Builder(ActivityMyKore.this).create();
-            builder.show();
-            if (builder.getWindow()==null)return;
-            builder.getWindow().setContentView(R.layout.mykore_pop_user);
-            TextView little = builder.findViewById(R.id.tv_msg);
-            Button btn = builder.findViewById(R.id.btn_cancle);
-            Button btnn = builder.findViewById(R.id.btn_sure);
+            final AlertDialog dialog = new AlertDialog.Builder(ActivityMyKore.this).create();
+            dialog.show();
+            if (dialog.getWindow()==null)return;
+            dialog.getWindow().setContentView(R.layout.mykore_pop_user);
+            TextView tvMsg = dialog.findViewById(R.id.tv_msg);
+            Button btnCancel = dialog.findViewById(R.id.btn_cancle);
+            Button btnSure = dialog.findViewById(R.id.btn_sure);
 
-            if (little == null || btn == null || btnn == null)return;
+            if (tvMsg == null || btnCancel == null || btnSure == null)return;
             if (rentIndex == 1) {
-                little.setText("是否删除？");
+                tvMsg.setText("是否删除？");
             }else {
-                little.setText("是否删除？");
+                tvMsg.setText("是否删除？");
             }
 
-            btn.setOnClickListener(new View.OnClickListener() {
+            btnCancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    builder.dismiss();
+                    dialog.dismiss();
                 }
             });
-            btnn.setOnClickListener(new View.OnClickListener() {
+            btnSure.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     MyDialog.showProgressDialog(ActivityMyKore.this);
@@ -1091,7 +1091,7 @@ public class ActivityMyKore extends MyBaseActivity implements OnItemHouseKoreCli
                         }
                         rentAdapter.notifyDataSetChanged();
                     }
-                    builder.dismiss();
+                    dialog.dismiss();
                 }
             });
         }
