@@ -54,9 +54,9 @@ import okhttp3.RequestBody;
 public class ActivityCertification extends MyBaseActivity {
 
     /**
-     * Used as the request code for the storage permission, despite its name.
+     * The request code for the storage permission.
      */
-    public static final int REQUEST_CODE_ASK_CALL_PHONE = 123;
+    public static final int REQUEST_CODE_ASK_STORAGE = 123;
     @BindView(R.id.iv_back)
     ImageView ivBack;
     @BindView(R.id.title)
@@ -109,7 +109,7 @@ public class ActivityCertification extends MyBaseActivity {
     public void onRequestPermissionsResult(int requestCode,
                                            String[] permissions, int[] grantResults) {
         switch (requestCode) {
-            case REQUEST_CODE_ASK_CALL_PHONE:
+            case REQUEST_CODE_ASK_STORAGE:
                 // The grant result is read but never acted on. After granting, the user has to tap
                 // the image again to start capture.
                 int grantResult = grantResults.length > 0 ? grantResults[0] : PackageManager.PERMISSION_DENIED;
@@ -299,7 +299,7 @@ public class ActivityCertification extends MyBaseActivity {
                             != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(ActivityCertification.this, new String[]{
                                         Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                                REQUEST_CODE_ASK_CALL_PHONE);
+                                REQUEST_CODE_ASK_STORAGE);
                     } else {
                         startCamera(1001);
                     }
@@ -314,7 +314,7 @@ public class ActivityCertification extends MyBaseActivity {
                             != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(ActivityCertification.this, new String[]{
                                         Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                                REQUEST_CODE_ASK_CALL_PHONE);
+                                REQUEST_CODE_ASK_STORAGE);
                     } else {
                         // Creates the DCIM/IMMQY folder before capture. If this throws, the error
                         // is only logged and the capture is not started.
