@@ -134,14 +134,14 @@ public class ActivityCertification extends MyBaseActivity {
         @Override
         public void run() {
             handler.postDelayed(this, 2000);
-            ResetAuth(id);
+            queryAuthResult(id);
         }
     };
 
     /**
      * Shows the progress dialog on every poll. onComplete or onError closes it.
      */
-    private void ResetAuth(String id) {
+    private void queryAuthResult(String id) {
         MyDialog.showProgressDialog(this);
         RetrofitService.userAuthQuery(id,auth)
                 .subscribe(new Observer<UserAuthQueryEntity>() {
