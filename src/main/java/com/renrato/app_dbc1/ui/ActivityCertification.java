@@ -206,16 +206,16 @@ public class ActivityCertification extends MyBaseActivity {
         try {
             try {
                 Toast.makeText(context, "请选择系统浏览器打开认证", Toast.LENGTH_SHORT).show();
-                Intent t = new Intent();
-                t.setAction("android.intent.action.VIEW");
-                Uri d = Uri.parse(url);
-                t.setData(d);
+                Intent intent = new Intent();
+                intent.setAction("android.intent.action.VIEW");
+                Uri uri = Uri.parse(url);
+                intent.setData(uri);
                 // With no default handler set, the call is pinned to the stock browser component
                 // when it is installed.
-                if(!hasPreferredApplication(this, t) && hasbrowser(this, t)) {
-                    t.setClassName("com.android.browser", "com.android.browser.BrowserActivity");
+                if(!hasPreferredApplication(this, intent) && hasbrowser(this, intent)) {
+                    intent.setClassName("com.android.browser", "com.android.browser.BrowserActivity");
                 }
-                startActivity(t);
+                startActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -238,8 +238,8 @@ public class ActivityCertification extends MyBaseActivity {
      * Returns true if any activity matching the intent has a package name containing
      * "com.android.browser".
      */
-    public boolean hasbrowser(Context context, Intent intent2) {
-        List<ResolveInfo> resolveInfos = context.getPackageManager().queryIntentActivities(intent2, PackageManager.MATCH_DEFAULT_ONLY);
+    public boolean hasbrowser(Context context, Intent intent) {
+        List<ResolveInfo> resolveInfos = context.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
         //判断是否有浏览器
         for (ResolveInfo info : resolveInfos) {
             if (info.activityInfo.packageName.contains("com.android.browser")) {
@@ -357,10 +357,10 @@ public class ActivityCertification extends MyBaseActivity {
      * The request code is passed both as an extra and as the result request code, so
      * ActivityUpCardMae knows which side it is capturing.
      */
-    private void startCamera(int i) {
+    private void startCamera(int requestCode) {
         Intent intent = new Intent(this, ActivityUpCardMae.class);
-        intent.putExtra("requestNum", i);
-        startActivityForResult(intent, i);
+        intent.putExtra("requestNum", requestCode);
+        startActivityForResult(intent, requestCode);
     }
 
 
