@@ -92,8 +92,8 @@ public class ActivityFangDaiUsiro extends MyBaseActivity {
      * These two hold the yearly rates as fractions (4.9 becomes 0.049); the monthly rates are in
      * the two fields below.
      */
-    private double secondGJJMontLilv;
-    private double secondSDMontLilv;
+    private double secondGJJLilv;
+    private double secondSDLilv;
     private double secondGJJMontRate;
     private double secondSDMontRate;
     @Override
@@ -194,13 +194,13 @@ public class ActivityFangDaiUsiro extends MyBaseActivity {
             secondSDMoney= Double.parseDouble(sShangdaijine);
             secondSDMoney = secondSDMoney * 10000;
 
-            secondGJJMontLilv=Double.parseDouble(sGongJiJinll);
-            secondGJJMontLilv=secondGJJMontLilv/100;
-            secondGJJMontRate=secondGJJMontLilv/12;
+            secondGJJLilv=Double.parseDouble(sGongJiJinll);
+            secondGJJLilv=secondGJJLilv/100;
+            secondGJJMontRate=secondGJJLilv/12;
 
-            secondSDMontLilv=Double.parseDouble(sShangDaill);
-            secondSDMontLilv=secondSDMontLilv/100;
-            secondSDMontRate=secondSDMontLilv/12;
+            secondSDLilv=Double.parseDouble(sShangDaill);
+            secondSDLilv=secondSDLilv/100;
+            secondSDMontRate=secondSDLilv/12;
 
 
 
