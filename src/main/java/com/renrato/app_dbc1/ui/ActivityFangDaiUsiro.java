@@ -253,8 +253,8 @@ public class ActivityFangDaiUsiro extends MyBaseActivity {
         monthNokoru = new String[nianxianInt + 1];
         double sumJiexi = firstZonge;
         DecimalFormat df = new DecimalFormat("#,###");
-        int O = 0;
-        int i=0;
+        int monthOfYear = 0;
+        int period=0;
         for (int a = 0; a < nianx; a++) {
             // The principal part grows by a factor of (1 + rate) each month. A zero monthly rate
             // makes the shared denominator zero, so all three values become NaN.
@@ -272,20 +272,20 @@ public class ActivityFangDaiUsiro extends MyBaseActivity {
             sumJiexi = firstZonge * (Math.pow(1 + firstMontRate, nianx) - Math.pow(1 + firstMontRate, a + 1)) / (Math.pow(1 + firstMontRate, nianx) - 1);
             monthNokoru[a] = df.format(sumJiexi);
 
-            // O counts 1 to 12 and then restarts: it is reset only after it reaches 12. Meanwhile
-            // i numbers the periods 1 to nianx.
-            if ((O / 12) == 1) {
-                O = 0;
+            // monthOfYear counts 1 to 12 and then restarts: it is reset only after it reaches 12.
+            // Meanwhile period numbers the periods 1 to nianx.
+            if ((monthOfYear / 12) == 1) {
+                monthOfYear = 0;
             }
-            O = O + 1;
-            twoTimeStrings[a] = String.valueOf(O);
+            monthOfYear = monthOfYear + 1;
+            twoTimeStrings[a] = String.valueOf(monthOfYear);
             twoCapitalStrings[a] = monthCapital[a];
             twoInterestStrings[a] = monthInterest[a];
             twoMonthPayStrings[a] = monthSum[a];
             twoNokoruPayStrings[a] = monthNokoru[a];
 
-            i=i+1;
-            twoYearStrings[a]=String.valueOf(i);
+            period=period+1;
+            twoYearStrings[a]=String.valueOf(period);
         }
     }
 
@@ -307,8 +307,8 @@ public class ActivityFangDaiUsiro extends MyBaseActivity {
         DecimalFormat df = new DecimalFormat("#,###");
         double avrageJiexi = firstZonge / nianx;    //每月的平均还款本金 总本金除以贷款期数
         double sumBenjin = 0;
-        int O = 0;
-        int i=0;
+        int monthOfYear = 0;
+        int period=0;
         for (int a = 0; a < nianx; a++) {
             // For 120,000 over 12 months at 0.005: principal is 10,000 every month. Interest is
             // 600 in month 1 and 550 in month 2, so the payments are 10,600 and 10,550.
@@ -321,19 +321,19 @@ public class ActivityFangDaiUsiro extends MyBaseActivity {
             sumJiexi = sumJiexi - avrageJiexi;
             monthNokoru[a] = df.format(sumJiexi);
 
-            if ((O / 12) == 1) {
-                O = 0;
+            if ((monthOfYear / 12) == 1) {
+                monthOfYear = 0;
             }
 
-            O = O + 1;
-            oneTimeStrings[a] = String.valueOf(O);
+            monthOfYear = monthOfYear + 1;
+            oneTimeStrings[a] = String.valueOf(monthOfYear);
             oneCapitalStrings[a] = monthCapital[a];
             oneInterestStrings[a] = monthInterest[a];
             oneMonthPayStrings[a] = monthSum[a];
             oneNokoruPayStrings[a] = monthNokoru[a];
 
-            i=i+1;
-            oneYearStrings[a]=String.valueOf(i);
+            period=period+1;
+            oneYearStrings[a]=String.valueOf(period);
 
         }
     }
@@ -366,8 +366,8 @@ public class ActivityFangDaiUsiro extends MyBaseActivity {
         double result = avrageJiexi * nianx;     //按首月应还额估算的应还总额
         double sumBenjin = 0;  //已偿还公积金
         double sumBenjin1 = 0; //已偿还商贷
-        int O = 0;
-        int U=0;
+        int monthOfYear = 0;
+        int period=0;
         for (int b = 0; b < nianx; b++) {
 
             // 商贷等额本金
@@ -383,11 +383,11 @@ public class ActivityFangDaiUsiro extends MyBaseActivity {
             monthHAFInterest[b] = (secondGJJMoney - sumBenjin) * secondGJJMontRate;
             monthHAFSum[b] = (secondGJJMoney / nianx + (secondGJJMoney - sumBenjin) * secondGJJMontRate);
             sumBenjin = sumBenjin + (secondGJJMoney / nianx);
-            if ((O / 12) == 1) {
-                O = 0;
+            if ((monthOfYear / 12) == 1) {
+                monthOfYear = 0;
             }
-            O = O + 1;
-            oneTimeStrings[b] = String.valueOf(O);
+            monthOfYear = monthOfYear + 1;
+            oneTimeStrings[b] = String.valueOf(monthOfYear);
 
             result = result - avrageJiexi;
             monthNokoru[b] = df.format(result);    //剩余应该偿还的本利和
@@ -398,8 +398,8 @@ public class ActivityFangDaiUsiro extends MyBaseActivity {
             oneInterestStrings[b] = df.format(monthCommInterest[b] + monthHAFInterest[b]);
             oneMonthPayStrings[b] = df.format(monthCommSum[b] + monthHAFSum[b]);
             oneNokoruPayStrings[b] = monthNokoru[b];
-            U = U + 1;
-            oneYearStrings[b] = String.valueOf(U);
+            period = period + 1;
+            oneYearStrings[b] = String.valueOf(period);
         }
     }
 
@@ -424,8 +424,8 @@ public class ActivityFangDaiUsiro extends MyBaseActivity {
         double avrageJiexi = secondGJJMoney * secondGJJMontRate * Math.pow(1 + secondGJJMontRate, nianx) / (Math.pow(1 + secondGJJMontRate, nianx) - 1) + secondSDMoney * secondSDMontRate * Math.pow(1 + secondSDMontRate, nianx) / (Math.pow(1 + secondSDMontRate, nianx) - 1);    //公积金与商贷每月应还额之和
         DecimalFormat df = new DecimalFormat("#,###");
         double result = avrageJiexi * nianx;
-        int O = 0;
-        int U = 0;
+        int monthOfYear = 0;
+        int period = 0;
         for (int b = 0; b < nianx; b++) {
             // 商贷还款计算;
             monthCommCapital[b] = secondSDMoney * secondSDMontRate * Math.pow(1 + secondSDMontRate, b) / (Math.pow(1 + secondSDMontRate, nianx) - 1);
@@ -436,11 +436,11 @@ public class ActivityFangDaiUsiro extends MyBaseActivity {
             monthHAFInterest[b] = (secondGJJMoney * secondGJJMontRate * (Math.pow(1 + secondGJJMontRate, nianx) - Math.pow(1 + secondGJJMontRate, b)) / (Math.pow(1 + secondGJJMontRate, nianx) - 1));
             monthHAFSum[b] = (secondGJJMoney * secondGJJMontRate * (Math.pow(1 + secondGJJMontRate, nianx)) / (Math.pow(1 + secondGJJMontRate, nianx) - 1));
 
-            if ((O / 12) == 1) {
-                O = 0;
+            if ((monthOfYear / 12) == 1) {
+                monthOfYear = 0;
             }
-            O = O + 1;
-            twoTimeStrings[b] = String.valueOf(O);
+            monthOfYear = monthOfYear + 1;
+            twoTimeStrings[b] = String.valueOf(monthOfYear);
             result = result - avrageJiexi;
             monthNokoru[b] = df.format(result);    //剩余应该偿还的本利和
             twoCapitalStrings[b] = df.format(monthCommCapital[b] + monthHAFCapital[b]);
@@ -449,8 +449,8 @@ public class ActivityFangDaiUsiro extends MyBaseActivity {
             twoNokoruPayStrings[b] = monthNokoru[b];
 
 
-            U=U+1;
-            twoYearStrings[b]=String.valueOf(U);
+            period=period+1;
+            twoYearStrings[b]=String.valueOf(period);
 
 
         }
