@@ -78,17 +78,17 @@ public class ActivityFangDaiMae extends MyBaseActivity implements FragmentDKShan
     }
 
     @Override
-    public void process(String data) {
-        lockTabs(data);
+    public void process(String state) {
+        lockTabs(state);
     }
 
     @Override
-    public void process2(String strs) {
-        lockTabs(strs);
+    public void process2(String state) {
+        lockTabs(state);
     }
 
     @Override
-    public void process3(String id) {
-        lockTabs(id);
+    public void process3(String state) {
+        lockTabs(state);
     }
 }
