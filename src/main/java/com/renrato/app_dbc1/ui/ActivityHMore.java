@@ -549,7 +549,7 @@ public class ActivityHMore extends MyBaseActivity implements OnItemViewPagerHmor
      * A tap on the full-screen photo closes it.
      */
     @Override
-    public void OnItemPopupViewPagerHmorePhotoClick(int position, List<HMoreEntity.ResultBean.HomedataBean.ImgBean> imgUrl) {
+    public void OnItemPopupViewPagerHmorePhotoClick(int position, List<HMoreEntity.ResultBean.HomedataBean.ImgBean> datalist) {
         if (popupWindow != null) {
             popupWindow.dismiss();
         }
