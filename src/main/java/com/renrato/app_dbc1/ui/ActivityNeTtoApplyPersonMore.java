@@ -498,26 +498,26 @@ public class ActivityNeTtoApplyPersonMore extends MyBaseActivity {
             smapParam.put("newname", sourceNameData.getText().toString());
         }
 
-        String ff = Arrays.toString(kyouyuInfoAdapter.getKyouyuNameData());
+        String nameListText = Arrays.toString(kyouyuInfoAdapter.getKyouyuNameData());
         // Arrays.toString gives "[a, b]", and the text between the brackets becomes the field
         // value. For example {"Li", "Wang"} becomes "[Li, Wang]" and is sent as "Li, Wang". A null
         // array gives "null", which has no brackets, so substring(0, -1) throws.
-        String imgNameStr = ff.substring(ff.indexOf("[") + 1, ff.indexOf("]"));
-        String gg = Arrays.toString(kyouyuInfoAdapter.getKyouyuCardData());
-        String imgNameStr2 = gg.substring(gg.indexOf("[") + 1, gg.indexOf("]"));
-        String hh = Arrays.toString(kyouyuInfoAdapter.getKyouyuIdData());
-        String imgNameStr3 = hh.substring(hh.indexOf("[") + 1, hh.indexOf("]"));
-        String II = Arrays.toString(kyouyuInfoAdapter.getKyouyuIphoneData());
-        String imgNameStr4 = II.substring(II.indexOf("[") + 1, II.indexOf("]"));
-        smapParam.put("friendid", imgNameStr);
-        smapParam.put("friendno", imgNameStr2);
-        smapParam.put("userids", imgNameStr3);
-        smapParam.put("phone", imgNameStr4);
+        String names = nameListText.substring(nameListText.indexOf("[") + 1, nameListText.indexOf("]"));
+        String cardListText = Arrays.toString(kyouyuInfoAdapter.getKyouyuCardData());
+        String cardNos = cardListText.substring(cardListText.indexOf("[") + 1, cardListText.indexOf("]"));
+        String idListText = Arrays.toString(kyouyuInfoAdapter.getKyouyuIdData());
+        String userIds = idListText.substring(idListText.indexOf("[") + 1, idListText.indexOf("]"));
+        String phoneListText = Arrays.toString(kyouyuInfoAdapter.getKyouyuIphoneData());
+        String phones = phoneListText.substring(phoneListText.indexOf("[") + 1, phoneListText.indexOf("]"));
+        smapParam.put("friendid", names);
+        smapParam.put("friendno", cardNos);
+        smapParam.put("userids", userIds);
+        smapParam.put("phone", phones);
         // Only the first attachment id is sent, as the company form does.
-        String[] numF = {fileDatas.get(0).getId()};
-        String ss = Arrays.toString(numF);
-        String imgNameStr5 = ss.substring(ss.indexOf("[") + 1, ss.indexOf("]"));
-        smapParam.put("fjidList", imgNameStr5);
+        String[] fjids = {fileDatas.get(0).getId()};
+        String fjidListText = Arrays.toString(fjids);
+        String fjid = fjidListText.substring(fjidListText.indexOf("[") + 1, fjidListText.indexOf("]"));
+        smapParam.put("fjidList", fjid);
 
         List<MultipartBody.Part> imageList = new ArrayList<>();
         try {
@@ -549,9 +549,9 @@ public class ActivityNeTtoApplyPersonMore extends MyBaseActivity {
                 MultipartBody.Part body = MultipartBody.Part.createFormData("imgList", file.getName(), requestFile);
                 imageList.add(body);
             }
-            String sss = Arrays.toString(xzList);
-            String imgNameStr6 = sss.substring(sss.indexOf("[") + 1, sss.indexOf("]"));
-            smapParam.put("xzList", imgNameStr6);
+            String xzListText = Arrays.toString(xzList);
+            String xzValues = xzListText.substring(xzListText.indexOf("[") + 1, xzListText.indexOf("]"));
+            smapParam.put("xzList", xzValues);
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
