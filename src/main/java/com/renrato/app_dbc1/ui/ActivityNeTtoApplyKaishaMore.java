@@ -561,11 +561,11 @@ public class ActivityNeTtoApplyKaishaMore extends MyBaseActivity {
 
             // Only the first attachment id is sent. Wrapping it in an array and cutting between
             // the brackets gives the bare id: "7" becomes "[7]" and then "7".
-            String strings[] = {fileDatas.get(0).getId()};
-            String ID = Arrays.toString(strings);
-            int id_start = ID.indexOf("[");
-            int id_end = ID.indexOf("]");
-            String fjidID = ID.substring(id_start + 1, id_end);
+            String fjids[] = {fileDatas.get(0).getId()};
+            String fjidListText = Arrays.toString(fjids);
+            int id_start = fjidListText.indexOf("[");
+            int id_end = fjidListText.indexOf("]");
+            String fjidID = fjidListText.substring(id_start + 1, id_end);
             params.put("fjidList", fjidID);
             // MultipartBody.Part is used to send also the actual file name
             List<MultipartBody.Part> parts = new ArrayList<>();
@@ -603,10 +603,10 @@ public class ActivityNeTtoApplyKaishaMore extends MyBaseActivity {
                     MultipartBody.Part body = MultipartBody.Part.createFormData("imgList", mFile.getName(), photoFile);
                     parts.add(body);
                 }
-                String sss = Arrays.toString(xzList);
-                int xx1 = sss.indexOf("[");
-                int xx2 = sss.indexOf("]");
-                String fjidxz = sss.substring(xx1 + 1, xx2);
+                String xzListText = Arrays.toString(xzList);
+                int xz_start = xzListText.indexOf("[");
+                int xz_end = xzListText.indexOf("]");
+                String fjidxz = xzListText.substring(xz_start + 1, xz_end);
                 params.put("xzList", fjidxz);
             } catch (NullPointerException e) {
                 e.printStackTrace();
