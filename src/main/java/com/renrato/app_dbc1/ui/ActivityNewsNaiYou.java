@@ -126,11 +126,11 @@ public class ActivityNewsNaiYou extends MyBaseActivity {
                                 korekushon.setImageResource(R.mipmap.kore);
                             }
                             newsTitle.setText(newsNaiYouBean.getResult().getData().getTitle());
-                            String secreatetime = "";
-                            // If reading the source throws, secreatetime stays "" and the
+                            String source = "";
+                            // If reading the source throws, source stays "" and the
                             // separator is still shown before the time.
                             try {
-                                secreatetime = newsNaiYouBean.getResult().getData().getSource();
+                                source = newsNaiYouBean.getResult().getData().getSource();
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -138,8 +138,8 @@ public class ActivityNewsNaiYou extends MyBaseActivity {
                             // A null source shows only the time. Otherwise &ldquo; becomes a plain
                             // double quote and the parts are joined, so &ldquo;Daily becomes
                             // "Daily, followed by four spaces, a bar, four spaces and the time.
-                            if (secreatetime != null) {
-                                detils.setText(secreatetime.replaceAll("&ldquo;", "\"") + "    |    " + time);
+                            if (source != null) {
+                                detils.setText(source.replaceAll("&ldquo;", "\"") + "    |    " + time);
                             } else {
                                 detils.setText(time);
                             }
