@@ -66,7 +66,7 @@ public class ActivityUpCardMae extends MyBaseActivity implements RectOnCamera.IA
 
     private void init() {
         myApplication = (MyApplication) getApplication();
-        // A missing extra defaults to 1001. 1001 runs upAvator and 1002 runs upAvatorFM; any other
+        // A missing extra defaults to 1001. 1001 runs upCardZM and 1002 runs upCardFM; any other
         // value takes the photo but uploads nothing.
         requsetCode = getIntent().getIntExtra("requestNum", 1001);
         // Called with the saved photo path once takePicture completes, so the upload starts here
@@ -76,10 +76,10 @@ public class ActivityUpCardMae extends MyBaseActivity implements RectOnCamera.IA
             public void onValueChange(String path) {
                 Log.e("test", "拍照路径：" + path);
                 if (1001 == requsetCode) {
-                    upAvator(path);
+                    upCardZM(path);
                 }
                 if (1002 == requsetCode) {
-                    upAvatorFM(path);
+                    upCardFM(path);
                 }
             }
         });
@@ -91,7 +91,7 @@ public class ActivityUpCardMae extends MyBaseActivity implements RectOnCamera.IA
         });
     }
 
-    private void upAvator(final String path) {
+    private void upCardZM(final String path) {
         // The dialog is closed in both onNext and onError; every outcome must reach one of them or
         // the dialog stays on screen.
         MyDialog.showProgressDialog(this);
@@ -168,7 +168,7 @@ public class ActivityUpCardMae extends MyBaseActivity implements RectOnCamera.IA
                 });
     }
 
-    private void upAvatorFM(final String path) {
+    private void upCardFM(final String path) {
         MyDialog.showProgressDialog(this);
         File nFile = new File(path);
 
@@ -188,7 +188,7 @@ public class ActivityUpCardMae extends MyBaseActivity implements RectOnCamera.IA
                     public void onNext(final UpCardMaeFMEntity value) {
                         MyDialog.closeProgressDialog();
                         Log.e("test", "身份证反面====" + value.getResult_code() + "====" + value.getResult_msg());
-                        // Same code handling as upAvator, with yxrq and qfjg as the returned
+                        // Same code handling as upCardZM, with yxrq and qfjg as the returned
                         // fields.
                         switch (value.getResult_code()) {
                             case "200":
