@@ -66,15 +66,15 @@ public class ActivityProgressQueryResult extends MyBaseActivity implements View.
 
     private void initView() {
         //  -- 控件绑定 --
-        mIvBack = (ImageView) findViewById(R.id.iv_back);
+        mIvBack = findViewById(R.id.iv_back);
         mIvBack.setOnClickListener(this);
-        mTitle = (AppCompatTextView) findViewById(R.id.title);
+        mTitle = findViewById(R.id.title);
 
         mTitle.setText("进度查询");
-        mTvProgressqueryResultNo = (TextView) findViewById(R.id.tv_progressquery_result_no);
-        mTvProgressqueryResultDate = (TextView) findViewById(R.id.tv_progressquery_result_date);
-        mRvProgressqueryResult = (RecyclerView) findViewById(R.id.rv_progressquery_result);
-        mProgressqueryLayout = (LinearLayout) findViewById(R.id.progressquery_layout);
+        mTvProgressqueryResultNo = findViewById(R.id.tv_progressquery_result_no);
+        mTvProgressqueryResultDate = findViewById(R.id.tv_progressquery_result_date);
+        mRvProgressqueryResult = findViewById(R.id.rv_progressquery_result);
+        mProgressqueryLayout = findViewById(R.id.progressquery_layout);
 
     }
 
