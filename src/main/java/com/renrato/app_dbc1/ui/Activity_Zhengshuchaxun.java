@@ -45,13 +45,13 @@ public class Activity_Zhengshuchaxun extends MyBaseActivity implements View.OnCl
     }
 
     private void initView() {
-        mIvBack = (ImageView) findViewById(R.id.iv_back);
+        mIvBack = findViewById(R.id.iv_back);
         mIvBack.setOnClickListener(this);
-        mTitle = (AppCompatTextView) findViewById(R.id.title);
+        mTitle = findViewById(R.id.title);
         mTitle.setText("证书查询");
-        mAppCompatImageView = (AppCompatImageView) findViewById(R.id.appCompatImageView);
-        mEtCertificationQueryNum = (EditText) findViewById(R.id.et_certification_querynum);
-        mEnterButton = (AppCompatTextView) findViewById(R.id.enter_button);
+        mAppCompatImageView = findViewById(R.id.appCompatImageView);
+        mEtCertificationQueryNum = findViewById(R.id.et_certification_querynum);
+        mEnterButton = findViewById(R.id.enter_button);
         mEnterButton.setOnClickListener(this);
     }
 
