@@ -392,7 +392,7 @@ public class ActivityXF extends MyBaseActivity implements RecyclerArrayAdapter.O
     @SuppressLint("InflateParams")
     private void initDataLayout() {
         panelLayout = (LinearLayout) getLayoutInflater().inflate(R.layout.layout_ershoufang_list, null);
-        rv = (EasyRecyclerView) panelLayout.findViewById(R.id.fangyuan_rv);
+        rv = panelLayout.findViewById(R.id.fangyuan_rv);
         rv.setLayoutManager(new LinearLayoutManager(this));
         LoadingMoreFooter footer = new LoadingMoreFooter(this);
         footer.setProgressStyle(25);
