@@ -220,7 +220,7 @@ public class ActivityZl extends MyBaseActivity implements RecyclerArrayAdapter.O
      */
     private void initPatternView() {
         LinearLayout patternView = (LinearLayout) getLayoutInflater().inflate(R.layout.layout_house_pattern, null);
-        patternRadioBtnGroup = (CommonRadioBtnGroup) patternView.findViewById(R.id.patternGroup);
+        patternRadioBtnGroup = patternView.findViewById(R.id.patternGroup);
         List<MDictionary> data = MDictionaryUtil.getQueryDictionary(BaseDataCache.getInstance().getMDictionaries("bdc_js"));
         patternRadioBtnGroup.setValues(data);
         patternRadioBtnGroup.setItemClickCallBack(keyValuePair -> {
@@ -243,16 +243,16 @@ public class ActivityZl extends MyBaseActivity implements RecyclerArrayAdapter.O
         // Keeps scrolling inside the panel from being dispatched as nested scroll to the parent
         // layout.
         moreView.setNestedScrollingEnabled(false);
-        areaRadioBtnGroup = (CommonRadioBtnGroup) moreView.findViewById(R.id.areaGroup);
+        areaRadioBtnGroup = moreView.findViewById(R.id.areaGroup);
         List<MDictionary> data = MDictionaryUtil.getQueryDictionary(ZLBaseDataCache.getInstance().getMDictionaries("bdc_homearea"));
         areaRadioBtnGroup.setValues(data);
-        towardsRadioBtnGroup = (CommonRadioBtnGroup) moreView.findViewById(R.id.towardsGroup);
+        towardsRadioBtnGroup = moreView.findViewById(R.id.towardsGroup);
         List<MDictionary> data2 = MDictionaryUtil.getQueryDictionary(ZLBaseDataCache.getInstance().getMDictionaries("bdc_cx"));
         towardsRadioBtnGroup.setValues(data2);
-        decorationRadioBtnGroup = (CommonRadioBtnGroup) moreView.findViewById(R.id.decorationGroup);
+        decorationRadioBtnGroup = moreView.findViewById(R.id.decorationGroup);
         List<MDictionary> data3 = MDictionaryUtil.getQueryDictionary(ZLBaseDataCache.getInstance().getMDictionaries("bdc_zxzk"));
         decorationRadioBtnGroup.setValues(data3);
-        isTransRadioBtnGroup = (CommonRadioBtnGroup) moreView.findViewById(R.id.isTransGroup);
+        isTransRadioBtnGroup = moreView.findViewById(R.id.isTransGroup);
         List<MDictionary> data4 = MDictionaryUtil.getQueryDictionary(ZLBaseDataCache.getInstance().getMDictionaries("bdc_zlfs"));
         isTransRadioBtnGroup.setValues(data4);
 
@@ -278,9 +278,9 @@ public class ActivityZl extends MyBaseActivity implements RecyclerArrayAdapter.O
      */
     private void initPricesView() {
         LinearLayout nestedScrollView = (LinearLayout) getLayoutInflater().inflate(R.layout.layout_house_prices, null);
-        minPrices = (EditText) nestedScrollView.findViewById(R.id.et_min_prices);
-        maxPrices = (EditText) nestedScrollView.findViewById(R.id.et_max_prices);
-        pricesRadioBtnGroup = (CommonRadioBtnGroup) nestedScrollView.findViewById(R.id.pricesGroup);
+        minPrices = nestedScrollView.findViewById(R.id.et_min_prices);
+        maxPrices = nestedScrollView.findViewById(R.id.et_max_prices);
+        pricesRadioBtnGroup = nestedScrollView.findViewById(R.id.pricesGroup);
         List<MDictionary> data = MDictionaryUtil.getQueryDictionary(ZLBaseDataCache.getInstance().getMDictionaries("bdc_fwzlPrice"));
         pricesRadioBtnGroup.setValues(data);
 
@@ -378,7 +378,7 @@ public class ActivityZl extends MyBaseActivity implements RecyclerArrayAdapter.O
     @SuppressLint("InflateParams")
     private void initDataLayout() {
         panelLayout = (LinearLayout) getLayoutInflater().inflate(R.layout.layout_ershoufang_list, null);
-        rv = (EasyRecyclerView) panelLayout.findViewById(R.id.fangyuan_rv);
+        rv = panelLayout.findViewById(R.id.fangyuan_rv);
         rv.setLayoutManager(new LinearLayoutManager(this));
         LoadingMoreFooter footer = new LoadingMoreFooter(this);
         footer.setProgressStyle(25);
