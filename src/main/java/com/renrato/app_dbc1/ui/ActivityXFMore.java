@@ -848,8 +848,8 @@ public class ActivityXFMore extends MyBaseActivity implements OnItemViewPagerXFM
     /** A new pager over the project photos, opened at the tapped photo. */
     private void showPopupWindow(List<HouseNewEntity.ResultBean.XclistBean> photos) {
         View contentView = LayoutInflater.from(this).inflate(R.layout.view_viewpager_popup_homephoto, null);
-        photoVp = (ViewPager) contentView.findViewById(R.id.vp_popup_hmorephoto);
-        final TextView popupPage = (TextView) contentView.findViewById(R.id.popup_page);
+        photoVp = contentView.findViewById(R.id.vp_popup_hmorephoto);
+        final TextView popupPage = contentView.findViewById(R.id.popup_page);
         final int size = photos.size();
         XFMorePhotoPopupAdapter adapter = new XFMorePhotoPopupAdapter(photos, this);
         adapter.setOnItemPopupViewPagerXFmorePhotoClickListener(this);
