@@ -58,7 +58,7 @@ public class ActivityXFMoreLPXC extends MyBaseActivity implements XFMoreLPXCClic
 
     private void initView() {
         title.setText("楼盘相册");
-        homeID = (String) getIntent().getStringExtra("xfId");
+        homeID = getIntent().getStringExtra("xfId");
         Data();
     }
 
@@ -95,8 +95,8 @@ public class ActivityXFMoreLPXC extends MyBaseActivity implements XFMoreLPXCClic
      */
     private void showPopupWindow(View view, List<HouseNewEntity.ResultBean.LpxclistBean> photoDatas, int section) {
         View contentView = LayoutInflater.from(this).inflate(R.layout.view_viewpager_popup_homephoto, null);
-        photoVp = (ViewPager) contentView.findViewById(R.id.vp_popup_hmorephoto);
-        TextView popup_page = (TextView) contentView.findViewById(R.id.popup_page);
+        photoVp = contentView.findViewById(R.id.vp_popup_hmorephoto);
+        TextView popup_page = contentView.findViewById(R.id.popup_page);
         popupViewPagerAdapter = new XFLPXCMorePhotoPopupAdapter(photoDatas.get(section).getList(), this,section);
         popupViewPagerAdapter.setOnItemPopupViewPagerXFmoreLPXCPhotoClickListener(this);
         photoVp.setAdapter(popupViewPagerAdapter);
