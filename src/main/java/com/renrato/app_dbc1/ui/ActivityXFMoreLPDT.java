@@ -71,7 +71,7 @@ public class ActivityXFMoreLPDT extends MyBaseActivity implements OnItemXFMoreLP
 
     private void initView() {
         // The "xfId" extra is sent with every list request.
-        homeID = (String) getIntent().getStringExtra("xfId");
+        homeID = getIntent().getStringExtra("xfId");
         title.setText("更多楼盘资讯");
         GridLayoutManager manager = new GridLayoutManager(this, 3);
         lpdtTitleRv.setLayoutManager(manager);
