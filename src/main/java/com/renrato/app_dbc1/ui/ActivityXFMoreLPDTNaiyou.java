@@ -44,7 +44,7 @@ public class ActivityXFMoreLPDTNaiyou extends MyBaseActivity {
     private void initView() {
         title.setText("楼盘资讯");
         // lpID has to be set here, because onCreate calls data() after initView().
-        lpID = (String) getIntent().getStringExtra("intentKey");
+        lpID = getIntent().getStringExtra("intentKey");
 
     }
 
