@@ -277,14 +277,14 @@ public class ActivityZl extends MyBaseActivity implements RecyclerArrayAdapter.O
      * 价格
      */
     private void initPricesView() {
-        LinearLayout nestedScrollView = (LinearLayout) getLayoutInflater().inflate(R.layout.layout_house_prices, null);
-        minPrices = nestedScrollView.findViewById(R.id.et_min_prices);
-        maxPrices = nestedScrollView.findViewById(R.id.et_max_prices);
-        pricesRadioBtnGroup = nestedScrollView.findViewById(R.id.pricesGroup);
+        LinearLayout pricesView = (LinearLayout) getLayoutInflater().inflate(R.layout.layout_house_prices, null);
+        minPrices = pricesView.findViewById(R.id.et_min_prices);
+        maxPrices = pricesView.findViewById(R.id.et_max_prices);
+        pricesRadioBtnGroup = pricesView.findViewById(R.id.pricesGroup);
         List<MDictionary> data = MDictionaryUtil.getQueryDictionary(ZLBaseDataCache.getInstance().getMDictionaries("bdc_fwzlPrice"));
         pricesRadioBtnGroup.setValues(data);
 
-        nestedScrollView.findViewById(R.id.button_prices_sure).setOnClickListener(view -> {
+        pricesView.findViewById(R.id.button_prices_sure).setOnClickListener(view -> {
             boolean isEdited = false;
             // Both boxes filled means a typed range. Exactly one filled shows a toast and returns
             // without touching any filter. Both empty clears the typed range.
@@ -321,7 +321,7 @@ public class ActivityZl extends MyBaseActivity implements RecyclerArrayAdapter.O
             refresh();
             mDropDownMenu.closeMenu();
         });
-        popupViews.add(nestedScrollView);
+        popupViews.add(pricesView);
     }
 
     /**
