@@ -306,11 +306,11 @@ public class ActivityXF extends MyBaseActivity implements RecyclerArrayAdapter.O
         List<MDictionary> pricesArrs = MDictionaryUtil.getQueryDictionary(ZLBaseDataCache.getInstance().getMDictionaries("bdc_lpjg"));
         pricesRadioBtnGroup.setValues(pricesArrs);
         pricesView.findViewById(R.id.button_prices_sure).setOnClickListener(view -> {
-            boolean onclick = false;
+            boolean isEdited = false;
             // Both bounds are needed for a range. With only one bound filled, the toast is shown
             // and nothing changes, not even the preset option.
             if (!TextUtils.isEmpty(minPrices.getText()) && !TextUtils.isEmpty(maxPrices.getText())) {
-                onclick = true;
+                isEdited = true;
                 homeprice1 = Double.parseDouble(minPrices.getText().toString());
                 homeprice2 = Double.parseDouble(maxPrices.getText().toString());
             } else if ((TextUtils.isEmpty(minPrices.getText()) && !TextUtils.isEmpty(maxPrices.getText()))
@@ -324,7 +324,7 @@ public class ActivityXF extends MyBaseActivity implements RecyclerArrayAdapter.O
                 homeprice2 = 0;
             }
             price = pricesRadioBtnGroup.getCheckedCode();
-            if (onclick) {
+            if (isEdited) {
                 // Shows the typed range, for example "50.0～100.0".
                 mDropDownMenu.setTabText(homeprice1 + "～" + homeprice2);
                 mDropDownMenu.setTabUsed(true);
