@@ -249,8 +249,8 @@ public class ActivityXF extends MyBaseActivity implements RecyclerArrayAdapter.O
     private void initPatternView() {
         LinearLayout contentView = (LinearLayout) getLayoutInflater().inflate(R.layout.layout_house_pattern, null);
         patternRadioBtnGroup = contentView.findViewById(R.id.patternGroup);
-        List<MDictionary> areaArrs = MDictionaryUtil.getQueryDictionary(ZLBaseDataCache.getInstance().getMDictionaries("bdc_js"));
-        patternRadioBtnGroup.setValues(areaArrs);
+        List<MDictionary> patternArrs = MDictionaryUtil.getQueryDictionary(ZLBaseDataCache.getInstance().getMDictionaries("bdc_js"));
+        patternRadioBtnGroup.setValues(patternArrs);
         patternRadioBtnGroup.setItemClickCallBack(value -> {
             js = value.getCode();
             // An empty code means no pattern filter, so the tab goes back to its header.
