@@ -196,7 +196,7 @@ public class ActivityXFMoreYHPJ extends MyBaseActivity implements OnItemXFMoreYH
             }
 
             @Override
-            public void onNext(PLListEntity purBaoListEntity) {
+            public void onNext(PLListEntity plListEntity) {
                 loading = false;
                 // Ends the refresh or load-more indicator whatever the result code is.
                 yhplNaiyouRv.reset();
@@ -206,26 +206,26 @@ public class ActivityXFMoreYHPJ extends MyBaseActivity implements OnItemXFMoreYH
                     initComment();
                     return;
                 }
-                switch (purBaoListEntity.getResult_code()) {
+                switch (plListEntity.getResult_code()) {
                     case "200":
                         if (reqPage == 1) {
                             datas.clear();
                         }
-                        if (purBaoListEntity.getResult() != null) {
+                        if (plListEntity.getResult() != null) {
                             // Once the last page has arrived, further load-more callbacks stop.
-                            yhplNaiyouRv.setNoMore(purBaoListEntity.getResult().isLastPage());
+                            yhplNaiyouRv.setNoMore(plListEntity.getResult().isLastPage());
                             // The average scores arrive with every page, so the header is
                             // refreshed on each successful load.
-                            pfEntity = purBaoListEntity.getResult().getAvg();
+                            pfEntity = plListEntity.getResult().getAvg();
                             initStar();
-                            datas.addAll(purBaoListEntity.getResult().getList());
+                            datas.addAll(plListEntity.getResult().getList());
                             loadedPageNo = reqPage;
                             naiyouAdapter.notifyDataSetChanged();
                             yhplNaiyouRv.setEmptyView(tvEmpty);
                         }
                         break;
                     case "500":
-                        Toast.makeText(ActivityXFMoreYHPJ.this, purBaoListEntity.getResult_msg(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(ActivityXFMoreYHPJ.this, plListEntity.getResult_msg(), Toast.LENGTH_SHORT).show();
                         break;
                     case "505":
                         Toast.makeText(ActivityXFMoreYHPJ.this, "获取用户信息失败请重新登录", Toast.LENGTH_SHORT).show();
@@ -236,7 +236,7 @@ public class ActivityXFMoreYHPJ extends MyBaseActivity implements OnItemXFMoreYH
                         break;
                 }
                 MyDialog.closeProgressDialog();
-                if (reqPage != pageNo && "200".equals(purBaoListEntity.getResult_code())) {
+                if (reqPage != pageNo && "200".equals(plListEntity.getResult_code())) {
                     initComment();
                 }
             }
