@@ -74,7 +74,7 @@ public class ActivityXFMoreHXJSMore extends MyBaseActivity {
     TextView miaoshuTxt;
     @BindView(R.id.miaoshu_data)
     TextView miaoshuData;
-    private String homeID = "";
+    private String hxID = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -88,7 +88,7 @@ public class ActivityXFMoreHXJSMore extends MyBaseActivity {
 
     private void initView() {
         title.setText("户型介绍");
-        homeID = getIntent().getStringExtra("intentKey");
+        hxID = getIntent().getStringExtra("intentKey");
 
         // Only the first status label is filled from the response.
         houseStuats2.setVisibility(View.GONE);
@@ -96,7 +96,7 @@ public class ActivityXFMoreHXJSMore extends MyBaseActivity {
     }
 
     private void data() {
-        RetrofitService.housetype(homeID,PreferenceCache.getToken()).subscribe(new Observer<HousetypeEntity>() {
+        RetrofitService.housetype(hxID,PreferenceCache.getToken()).subscribe(new Observer<HousetypeEntity>() {
             @Override
             public void onSubscribe(Disposable d) {
 
