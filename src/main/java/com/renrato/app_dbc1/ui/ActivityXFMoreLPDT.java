@@ -66,7 +66,7 @@ public class ActivityXFMoreLPDT extends MyBaseActivity implements OnItemXFMoreLP
         setContentView(R.layout.activity_xf_details_lpdt);
         ButterKnife.bind(this);
         initView();
-        initComment();
+        initNews();
     }
 
     private void initView() {
@@ -92,7 +92,7 @@ public class ActivityXFMoreLPDT extends MyBaseActivity implements OnItemXFMoreLP
                     @Override
                     public void run() {
                         pageNo = 1;
-                        initComment();
+                        initNews();
                     }
                 }, 2000);
             }
@@ -105,7 +105,7 @@ public class ActivityXFMoreLPDT extends MyBaseActivity implements OnItemXFMoreLP
                         // pageNo is advanced before the request is sent. onError steps it back, so
                         // the next load-more asks for the same page again.
                         pageNo++;
-                        initComment();
+                        initNews();
                     }
                 }, 2000);
             }
@@ -134,7 +134,7 @@ public class ActivityXFMoreLPDT extends MyBaseActivity implements OnItemXFMoreLP
      * Loads page pageNo of news items for homeID, filtered by the selected category type. Page 1
      * replaces the list and later pages append to it.
      */
-    private void initComment() {
+    private void initNews() {
         MyDialog.showProgressDialog(this);
         // While a request is in flight, further calls return here, so only one request runs at a
         // time. Every response path clears the flag again.
@@ -207,7 +207,7 @@ public class ActivityXFMoreLPDT extends MyBaseActivity implements OnItemXFMoreLP
     public void OnItemXFMoreLPDTTitleClick(int position, List<MDictionary> bdc_lpdtDictionary) {
         // The code of the tapped category becomes the type filter for the next request.
         type = bdc_lpdtDictionary.get(position).getCode();
-        initComment();
+        initNews();
     }
 
     @OnClick(R.id.iv_back)
