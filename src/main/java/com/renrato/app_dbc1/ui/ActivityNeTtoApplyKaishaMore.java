@@ -625,8 +625,7 @@ public class ActivityNeTtoApplyKaishaMore extends MyBaseActivity {
                             // not JSON.
                             dismissProgressDialog();
                             try {
-                                String s = value.string();
-                                JSONObject jsonObject = new JSONObject(s);
+                                JSONObject jsonObject = new JSONObject(value.string());
                                 // Only result_code 200 closes the screen. Any other reply shows
                                 // result_msg and keeps the form open; a missing result_msg throws
                                 // JSONException, which is caught below.
