@@ -571,8 +571,7 @@ public class ActivityNeTtoApplyPersonMore extends MyBaseActivity {
                         // cannot be read or parsed.
                         dismissProgressDialog();
                         try {
-                            String json = responseBody.string();
-                            JSONObject jsonObject = new JSONObject(json);
+                            JSONObject jsonObject = new JSONObject(responseBody.string());
                             // Success means result_code is the string "200". Both outcomes show
                             // result_msg, but only success closes the screen. A missing result_msg
                             // throws a JSONException, which is caught here.
