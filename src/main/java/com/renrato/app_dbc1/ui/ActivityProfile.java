@@ -313,8 +313,7 @@ public class ActivityProfile extends MyBaseActivity implements View.OnClickListe
                     public void onNext(ResponseBody body) {
                         dismissProgressDialog();
                         try {
-                            String data = body.string();
-                            JSONObject jsonObject = new JSONObject(data);
+                            JSONObject jsonObject = new JSONObject(body.string());
                             // The body is parsed by hand. Success needs result_code "200";
                             // otherwise result_msg is shown. A missing result_msg throws
                             // JSONException, which is only logged.
