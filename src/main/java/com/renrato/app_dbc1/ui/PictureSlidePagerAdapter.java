@@ -44,7 +44,7 @@ public class PictureSlidePagerAdapter extends PagerAdapter {
         //加载页面布局，并且设置一个图片给它
         View view = LayoutInflater.from(context).inflate(R.layout.home_detail_pager, null);
         // The field only ever holds the most recently created page's image view.
-        imageView = (ImageView) view.findViewById(R.id.iv_main_pic);
+        imageView = view.findViewById(R.id.iv_main_pic);
         imageView.setImageDrawable(null);
         // The drawable was just cleared, so this always passes and every page shows the default
         // image until Glide replaces it.
