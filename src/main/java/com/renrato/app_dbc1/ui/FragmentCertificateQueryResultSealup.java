@@ -41,14 +41,14 @@ public class FragmentCertificateQueryResultSealup extends Fragment {
      * The view fields stay null until onCreateView has run this method.
      */
     private void initView(View view) {
-        mTvCertificatequeryResultSealup = (TextView) view.findViewById(R.id.tv_certificatequery_result_sealup);
-        mTvCertificatequeryResultSealuporgan = (TextView) view.findViewById(R.id.tv_certificatequery_result_sealuporgan);
-        mTvCertificatequeryResultSealupno = (TextView) view.findViewById(R.id.tv_certificatequery_result_sealupno);
-        mTvCertificatequeryResultSealupstartdate = (TextView) view.findViewById(R.id.tv_certificatequery_result_sealupstartdate);
-        mTvCertificatequeryResultSealupenddate = (TextView) view.findViewById(R.id.tv_certificatequery_result_sealupenddate);
-        mTvCertificatequeryResultSealupyears = (TextView) view.findViewById(R.id.tv_certificatequery_result_sealupyears);
-        mTvCertificatequeryResultRecorddate = (TextView) view.findViewById(R.id.tv_certificatequery_result_recorddate);
-        mLlayoutCertificatequeryResultSealup = (LinearLayout) view.findViewById(R.id.llayout_certificatequery_result_sealup);
+        mTvCertificatequeryResultSealup = view.findViewById(R.id.tv_certificatequery_result_sealup);
+        mTvCertificatequeryResultSealuporgan = view.findViewById(R.id.tv_certificatequery_result_sealuporgan);
+        mTvCertificatequeryResultSealupno = view.findViewById(R.id.tv_certificatequery_result_sealupno);
+        mTvCertificatequeryResultSealupstartdate = view.findViewById(R.id.tv_certificatequery_result_sealupstartdate);
+        mTvCertificatequeryResultSealupenddate = view.findViewById(R.id.tv_certificatequery_result_sealupenddate);
+        mTvCertificatequeryResultSealupyears = view.findViewById(R.id.tv_certificatequery_result_sealupyears);
+        mTvCertificatequeryResultRecorddate = view.findViewById(R.id.tv_certificatequery_result_recorddate);
+        mLlayoutCertificatequeryResultSealup = view.findViewById(R.id.llayout_certificatequery_result_sealup);
     }
 
 }
