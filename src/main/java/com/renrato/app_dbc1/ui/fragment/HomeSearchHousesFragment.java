@@ -135,7 +135,7 @@ public class HomeSearchHousesFragment extends LazyBaseFragment {
                     list.addAll(houseListEntity.getResult().getData());
                     loadedPageNo = pageNo;
                     xrvSearchResult.setEmptyView(tvEmpty);
-                    ((HouseRecordAdapter) mAdapter).setDatas(list);
+                    mAdapter.setDatas(list);
                     if (houseListEntity.getResult() != null) {
                         if (houseListEntity.getResult().isLastPage()) {
                             xrvSearchResult.setLoadingMoreEnabled(false);

@@ -132,7 +132,7 @@ public class HomeSearchNewsFragment extends LazyBaseFragment {
                             list.addAll(newsEntity.getResult().getNewslist());
                             loadedPageNo = pageNo;
                             xrvSearchResult.setEmptyView(tvEmpty);
-                            ((NewsListAdapter) mAdapter).setDatas(list);
+                            mAdapter.setDatas(list);
                             if (newsEntity.getResult() != null) {
                                 if (newsEntity.getResult().isLastPage()) {
                                     // Once the last page arrives, load-more stays off until
