@@ -122,7 +122,7 @@ public class MyFeedbackActivity extends MyBaseActivity {
         adatper = new MyReleaseHousesImgaeAdatper(this, mAlbumFiles, 3);
 
         xrvPhoto.setLayoutManager(new GridLayoutManager(this, 3));
-        xrvPhoto.addItemDecoration(new GridDividerItemDecoration((int)16, getResources().getColor(R.color.white)));
+        xrvPhoto.addItemDecoration(new GridDividerItemDecoration(16, getResources().getColor(R.color.white)));
         // A position equal to the selection size is the trailing add tile; any smaller position is
         // an existing image.
         adatper.setOnItemClickListener(position -> {
