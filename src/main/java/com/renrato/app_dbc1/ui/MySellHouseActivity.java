@@ -210,8 +210,8 @@ public class MySellHouseActivity extends NetworkBaseActivity implements RadioGro
      */
     public static final int ImageMaxNum = 10;
     /**
-     * Same value as the literal passed to setResult after a successful upload; change both
-     * together.
+     * Passed to setResult after a successful upload, so the opener can tell a published listing
+     * from a plain back press.
      */
     public static final int ReleaseResultCode = 33;
     /**
@@ -774,8 +774,8 @@ public class MySellHouseActivity extends NetworkBaseActivity implements RadioGro
                                 // result_msg and keeps the form open.
                                 if (jsonObject.has("result_code") && jsonObject.get("result_code").toString().equals("200")) {
                                     MToast.showLong("发布成功!");
-                                    // Result code 33 tells the caller a listing was published.
-                                    setResult(33);
+                                    // ReleaseResultCode tells the caller a listing was published.
+                                    setResult(ReleaseResultCode);
                                     finish();
                                 } else {
                                     MToast.showLong(jsonObject.get("result_msg").toString());
