@@ -173,7 +173,8 @@ public class MySellHouseActivity extends NetworkBaseActivity implements RadioGro
     private ArrayList<ArrayList<String>> options2Items = new ArrayList<>();
     private ArrayList<AlbumFile> mAlbumFiles = new ArrayList<>();
     /**
-     * Request code for the photo edit screen. onActivityResult pairs it with result code 2.
+     * Request code for the photo edit screen. onActivityResult pairs it with that screen's
+     * MyReleaseHousesImageActivity.ImageResponse.
      */
     private final int ImageRequesCode = 1;
     /**
@@ -975,9 +976,9 @@ public class MySellHouseActivity extends NetworkBaseActivity implements RadioGro
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // Result code 2 is the edit screen's accept code. Other results leave the current photos
+        // ImageResponse is the edit screen's accept code. Other results leave the current photos
         // untouched.
-        if (requestCode == ImageRequesCode && resultCode == 2) {
+        if (requestCode == ImageRequesCode && resultCode == MyReleaseHousesImageActivity.ImageResponse) {
             //获取上传的图片集合
             Bundle bundle = intent.getExtras();
             mAlbumFiles = (ArrayList<AlbumFile>) bundle.getSerializable("mAlbumFiles");
