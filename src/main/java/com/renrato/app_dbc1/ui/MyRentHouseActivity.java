@@ -830,10 +830,10 @@ public class MyRentHouseActivity extends MyBaseActivity implements RadioGroup.On
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The image edit screen returns result code 2 with the final list under "mAlbumFiles". A
+        // The image edit screen returns ImageResponse with the final list under "mAlbumFiles". A
         // non-empty list swaps the card for the pager and counter. An empty list adds 30dp of
         // padding around the pager, empties it and brings the card back.
-        if (requestCode == ImageRequesCode && resultCode == 2) {//图库返回选择的图片文件
+        if (requestCode == ImageRequesCode && resultCode == MyReleaseHousesImageActivity.ImageResponse) {//图库返回选择的图片文件
             mAlbumFiles = (ArrayList<AlbumFile>) data.getExtras().getSerializable("mAlbumFiles");
             if (mAlbumFiles != null && mAlbumFiles.size() > 0) {
                 cvImageLabel.setVisibility(View.GONE);
