@@ -55,7 +55,7 @@ public class MyReleaseHouseActivity extends MyBaseActivity {
 
   /**
    * Request code for the sell screen. onActivityResult reloads the list only when it comes back
-   * with result code 33.
+   * with MySellHouseActivity.ReleaseResultCode.
    */
   private final int ReleaseRequesCode = 17;
   private String auth = "";
@@ -229,8 +229,9 @@ public class MyReleaseHouseActivity extends MyBaseActivity {
 
   @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    // Both the request code and result code 33 must match before the list reloads.
-    if (requestCode == ReleaseRequesCode && resultCode == 33) {
+    // Both the request code and the sell screen's ReleaseResultCode must match before the list
+    // reloads.
+    if (requestCode == ReleaseRequesCode && resultCode == MySellHouseActivity.ReleaseResultCode) {
       xrvSearchResult.refresh();
     }
   }
