@@ -53,7 +53,8 @@ public class MyRentHouseListActivity extends MyBaseActivity {
     private int pageNo = 1;
     private int loadedPageNo = 0;
     /**
-     * Request code for the publish screen. Only a result of 33 with this code reloads the list.
+     * Request code for the publish screen. Only MyRentHouseActivity.ReleaseResultCode with this
+     * code reloads the list.
      */
     private final int ReleaseRequesCode = 17;
 
@@ -240,7 +241,7 @@ public class MyRentHouseListActivity extends MyBaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Any other result, such as leaving the form without publishing, keeps the current list as
         // it is.
-        if (requestCode == ReleaseRequesCode && resultCode == 33) {
+        if (requestCode == ReleaseRequesCode && resultCode == MyRentHouseActivity.ReleaseResultCode) {
             xrvSearchResult.refresh();
             mAdapter.notifyDataSetChanged();
         }
