@@ -119,7 +119,7 @@ public class MyFeedbackActivity extends MyBaseActivity {
             flTypeSearch.addView(buildLabel(dictionaries.get(i).getName()));
         }
 
-        adatper = new MyReleaseHousesImgaeAdatper(this, mAlbumFiles, 3);
+        adatper = new MyReleaseHousesImgaeAdatper(this, mAlbumFiles, ImageMaxNum);
 
         xrvPhoto.setLayoutManager(new GridLayoutManager(this, 3));
         xrvPhoto.addItemDecoration(new GridDividerItemDecoration(16, getResources().getColor(R.color.white)));
