@@ -437,9 +437,9 @@ public class FragmentService extends BaseFragment {
             }
         });
 
-        // -1 is MATCH_PARENT width. With focusable set to true, the popup takes focus, and outside
-        // touches dismiss it.
-        popupWindow = new PopupWindow(view, -1, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        // Full width. With focusable set to true, the popup takes focus, and outside touches
+        // dismiss it.
+        popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popupWindow.setTouchInterceptor(new View.OnTouchListener() {
             @SuppressLint("ClickableViewAccessibility")
             @Override
