@@ -203,8 +203,7 @@ public class FragmentMenu extends BaseFragment implements OnItemIconJumpClickLis
                     // Ids are joined with commas and the trailing comma is cut: ids a, b, c give
                     // "a,b,c," and then "a,b,c".
                     String substring = sb.length() > 0 ? sb.substring(0, sb.length() - 1) : "";
-                    String mySb = new StringBuilder(substring).toString();
-                    RetrofitService.showMenu(mySb, auth).subscribe(new Observer<ShowMenuEntity>() {
+                    RetrofitService.showMenu(substring, auth).subscribe(new Observer<ShowMenuEntity>() {
                         @Override
                         public void onSubscribe(Disposable d) {
                             disposables.add(d);
@@ -447,9 +446,8 @@ public class FragmentMenu extends BaseFragment implements OnItemIconJumpClickLis
         }
 
         String substring = sb.length() > 0 ? sb.substring(0, sb.length() - 1) : "";
-        String mySb = new StringBuilder(substring).toString();
         //重新访问网络
-        RetrofitService.showMenu(mySb, auth).subscribe(new Observer<ShowMenuEntity>() {
+        RetrofitService.showMenu(substring, auth).subscribe(new Observer<ShowMenuEntity>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposables.add(d);
