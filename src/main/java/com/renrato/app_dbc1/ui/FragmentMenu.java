@@ -202,8 +202,8 @@ public class FragmentMenu extends BaseFragment implements OnItemIconJumpClickLis
                     }
                     // Ids are joined with commas and the trailing comma is cut: ids a, b, c give
                     // "a,b,c," and then "a,b,c".
-                    String substring = sb.length() > 0 ? sb.substring(0, sb.length() - 1) : "";
-                    RetrofitService.showMenu(substring, auth).subscribe(new Observer<ShowMenuEntity>() {
+                    String menuIds = sb.length() > 0 ? sb.substring(0, sb.length() - 1) : "";
+                    RetrofitService.showMenu(menuIds, auth).subscribe(new Observer<ShowMenuEntity>() {
                         @Override
                         public void onSubscribe(Disposable d) {
                             disposables.add(d);
@@ -445,9 +445,9 @@ public class FragmentMenu extends BaseFragment implements OnItemIconJumpClickLis
             sb.append(PreferenceCache.getMyIcon().get(i).getId() + ",");
         }
 
-        String substring = sb.length() > 0 ? sb.substring(0, sb.length() - 1) : "";
+        String menuIds = sb.length() > 0 ? sb.substring(0, sb.length() - 1) : "";
         //重新访问网络
-        RetrofitService.showMenu(substring, auth).subscribe(new Observer<ShowMenuEntity>() {
+        RetrofitService.showMenu(menuIds, auth).subscribe(new Observer<ShowMenuEntity>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposables.add(d);
