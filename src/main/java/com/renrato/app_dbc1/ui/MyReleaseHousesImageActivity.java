@@ -80,9 +80,7 @@ public class MyReleaseHousesImageActivity extends AppCompatActivity {
     private ArrayList<String> getPaths() {
         ArrayList<String> list = new ArrayList<>();
         for (int i = 0; i < mAlbumFiles.size(); i++) {
-            AlbumFile albumFile = mAlbumFiles.get(i);
-            String path = albumFile.getPath();
-            list.add(path);
+            list.add(mAlbumFiles.get(i).getPath());
         }
         return list;
     }
