@@ -116,9 +116,8 @@ public class HomeSearchActivity extends MyBaseActivity implements AdapterView.On
         // A history tap skips the empty check in onViewClicked and searches at once with the
         // stored text.
         hisListView.setOnItemClickListener((parent, view, position, id) -> {
-            String s = mSearchHistory.get(position);
             textTitle.requestFocus();
-            keyWord = s;
+            keyWord = mSearchHistory.get(position);
             textTitle.setText(keyWord);
             search();
         });
@@ -191,9 +190,7 @@ public class HomeSearchActivity extends MyBaseActivity implements AdapterView.On
                         if (i > 11) {
                             return;
                         }
-                        PopularWordEntity.ResultBean resultBean = wordList.get(i);
-                        String txtTag = resultBean.getWord();
-                        flHotSearch.addView(buildLabel(txtTag));
+                        flHotSearch.addView(buildLabel(wordList.get(i).getWord()));
                     }
                 }
 
