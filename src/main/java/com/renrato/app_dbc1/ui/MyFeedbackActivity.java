@@ -294,8 +294,7 @@ public class MyFeedbackActivity extends MyBaseActivity {
                         // that fails to parse is logged and reported, and the screen stays open.
                         dismissProgressDialog();
                         try {
-                            String strResult = value.string();
-                            JSONObject object = new JSONObject(strResult);
+                            JSONObject object = new JSONObject(value.string());
                             // Only the string "200" counts as success and closes the screen. Any
                             // other code shows result_msg.
                             if (object.has("result_code") && object.get("result_code").toString().equals("200")) {

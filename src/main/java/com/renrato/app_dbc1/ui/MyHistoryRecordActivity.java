@@ -199,8 +199,7 @@ public class MyHistoryRecordActivity extends MyBaseActivity {
             public void onNext(ResponseBody value) {
                 dismissProgressDialog();
                 try {
-                    String strResult = value.string();
-                    JSONObject object = new JSONObject(strResult);
+                    JSONObject object = new JSONObject(value.string());
                     // On "200" only the visible tab's fragment reloads. "505" sends the user to
                     // login and closes this screen; other codes show result_msg.
                     if (object.has("result_code") && object.get("result_code").toString().equals("200")) {

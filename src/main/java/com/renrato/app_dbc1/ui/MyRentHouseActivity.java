@@ -648,8 +648,7 @@ public class MyRentHouseActivity extends MyBaseActivity implements RadioGroup.On
                 public void onNext(ResponseBody s) {
                     dismissProgressDialog();
                     try {
-                        String htmlData = s.string();
-                        JSONObject jsonObject = new JSONObject(htmlData);
+                        JSONObject jsonObject = new JSONObject(s.string());
                         // Success is decided only by result_code "200" in the response JSON. The
                         // caller is told through ReleaseResultCode before this screen closes. Any
                         // other code shows the server's result_msg.

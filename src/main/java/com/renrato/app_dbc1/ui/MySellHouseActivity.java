@@ -769,8 +769,7 @@ public class MySellHouseActivity extends NetworkBaseActivity implements RadioGro
                             // leave no dialog open.
                             dismissProgressDialog();
                             try {
-                                String bodyStr = responseBody.string();
-                                JSONObject jsonObject = new JSONObject(bodyStr);
+                                JSONObject jsonObject = new JSONObject(responseBody.string());
                                 // Only result_code "200" counts as success. Any other code shows
                                 // result_msg and keeps the form open.
                                 if (jsonObject.has("result_code") && jsonObject.get("result_code").toString().equals("200")) {
