@@ -537,11 +537,10 @@ public class MyRentHouseActivity extends MyBaseActivity implements RadioGroup.On
 
     //验证数据完整数
     private void checkData () {
-        String title  = updateHouseData.getText().toString();
         // The && chain stops at the first check that fails, so only one missing field is reported
         // at a time. Nothing is sent unless every check passes, and the parsing below relies on
         // these fields being filled.
-        if (VerifyUtil.isNotNull(title, "标题", false)
+        if (VerifyUtil.isNotNull(updateHouseData.getText().toString(), "标题", false)
                 && VerifyUtil.isNotNull(dengjiyushenEdittext.getText().toString(), "售价", false)
                 && VerifyUtil.isNotNull(huxingEditText.getText().toString(), "户型", true)
                 && VerifyUtil.isNotNull(mianjiEdittext.getText().toString(), "面积", false)
@@ -565,8 +564,7 @@ public class MyRentHouseActivity extends MyBaseActivity implements RadioGroup.On
             param.put("mj", mianjiEdittext.getText().toString());
             param.put("sj", dengjiyushenEdittext.getText().toString());
             List<MDictionary> zlfs = ZLBaseDataCache.getInstance().getMDictionaries("bdc_zlfs");
-            String s = zlfsEdittext.getText().toString();
-            param.put("zlfsvalue", MDictionaryUtil.getCodeByName(zlfs, s));
+            param.put("zlfsvalue", MDictionaryUtil.getCodeByName(zlfs, zlfsEdittext.getText().toString()));
             // Splits the layout text written by showMoldDailog, so "3室2厅1卫" gives js=3, jt=2,
             // jw=1.
             String huxing = huxingEditText.getText().toString();
@@ -577,8 +575,7 @@ public class MyRentHouseActivity extends MyBaseActivity implements RadioGroup.On
             String jw = huxing.substring(huxing.indexOf("厅") + 1, huxing.indexOf("卫"));
             param.put("jw", jw);
             List<MDictionary> districts = ZLBaseDataCache.getInstance().getMDictionaries("bdc_district");
-            String area = quyuEdittext.getText().toString();
-            param.put("areavalue", MDictionaryUtil.getCodeByName(districts, area));
+            param.put("areavalue", MDictionaryUtil.getCodeByName(districts, quyuEdittext.getText().toString()));
             param.put("xq", community.getId());
             param.put("address", dizhiEdittext.getText().toString());
             // The floor field holds "floor/total" as written by the floor picker, so "5/20" gives
@@ -889,9 +886,8 @@ public class MyRentHouseActivity extends MyBaseActivity implements RadioGroup.On
 
     //dp转px
     public int dpTpPx(float dp) {
-        float scale = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
-                dp, getResources().getDisplayMetrics());
-        return (int) (scale + 0.5);
+        return (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
+                dp, getResources().getDisplayMetrics()) + 0.5);
     }
 
 
