@@ -220,10 +220,8 @@ public class FragmentDKGJongJJ extends Fragment implements MyRvItemClickListener
 
     public void data() {
         /*计算方式*/
-        PickViewTypeBean bean = new PickViewTypeBean(0, "按贷款总额");
-        PickViewTypeBean bean2 = new PickViewTypeBean(1, "按房价总额");
-        jsfsMList.add(bean);
-        jsfsMList.add(bean2);
+        jsfsMList.add(new PickViewTypeBean(0, "按贷款总额"));
+        jsfsMList.add(new PickViewTypeBean(1, "按房价总额"));
         /*贷款年限*/
         for (int i = 1; i <=30; i++) {
             // Years 1 to 30; each id equals its year.

@@ -234,21 +234,17 @@ public class FragmentDKShangYe extends BaseFragment implements MyRvItemClickList
 
     public void data(){
         // The click handler compares the displayed name, not the id 0 or 1.
-        PickViewTypeBean pickViewTypeBean = new PickViewTypeBean(0, "按贷款总额");
-        PickViewTypeBean pickViewTypeBean1 = new PickViewTypeBean(1, "按房价总额");
-        jsfsMList.add(pickViewTypeBean);
-        jsfsMList.add(pickViewTypeBean1);
+        jsfsMList.add(new PickViewTypeBean(0, "按贷款总额"));
+        jsfsMList.add(new PickViewTypeBean(1, "按房价总额"));
         // Loan years 1 to 30. Each id equals its year.
         for (int i = 1; i < 31; i++) {
-            PickViewTypeBean pick = new PickViewTypeBean(i, i+"");
-            dknxMList.add(pick);
+            dknxMList.add(new PickViewTypeBean(i, i+""));
         }
         // Down-payment options go from 25 to 90 in steps of 5 (20 + 5 × 14 = 90). Ids are 0 to 13.
         int sum = 20;
         for (int i = 0; i < 14; i++) {
             sum = sum+5;
-            PickViewTypeBean pick = new PickViewTypeBean(i, sum+"");
-            sfxzMList.add(pick);
+            sfxzMList.add(new PickViewTypeBean(i, sum+""));
         }
         //bottom_cencel点击
         bottom_cencel.setOnClickListener(new View.OnClickListener() {

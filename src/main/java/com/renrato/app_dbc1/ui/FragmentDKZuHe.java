@@ -182,10 +182,8 @@ public class FragmentDKZuHe extends Fragment implements MyRvItemClickListener {
 
     public void data() {
         //计算方式
-        final PickViewTypeBean pickof1=new PickViewTypeBean(0,"按贷款总额");
-        final PickViewTypeBean pickof2=new PickViewTypeBean(1,"按房价总额");
-        jsfsMList.add(pickof1);
-        jsfsMList.add(pickof2);
+        jsfsMList.add(new PickViewTypeBean(0,"按贷款总额"));
+        jsfsMList.add(new PickViewTypeBean(1,"按房价总额"));
 
         //贷款年限
         for(int i=1;i<31;i++) {
