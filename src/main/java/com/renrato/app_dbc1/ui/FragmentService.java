@@ -245,20 +245,20 @@ public class FragmentService extends BaseFragment {
                     }
 
                     @Override
-                    public void onNext(NewsEntity shops) {
+                    public void onNext(NewsEntity newsEntity) {
                         if (!requestType.equals(newsType)) {
                             return;
                         }
                         // Stops any refresh or load-more indicator before the result is applied.
                         newsRv.reset();
                         MyDialog.closeProgressDialog();
-                        if (shops.getResult_code().equals("200")) {
+                        if (newsEntity.getResult_code().equals("200")) {
                             if (page == 1) {
                                 newsData.clear();
                             }
-                            newsData.addAll(shops.getResult().getNewslist());
+                            newsData.addAll(newsEntity.getResult().getNewslist());
                             loadedCount = page;
-                            newsRv.setNoMore(shops.getResult().isLastPage());
+                            newsRv.setNoMore(newsEntity.getResult().isLastPage());
                             // The adapter is created on the first successful page and shares
                             // newsData. Later appends and clears only need a notify.
                             if (adapter == null) {
@@ -268,11 +268,11 @@ public class FragmentService extends BaseFragment {
                                 adapter.notifyDataSetChanged();
                             }
                         } else {
-                            Toast.makeText(getActivity(), shops.getResult_msg(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), newsEntity.getResult_msg(), Toast.LENGTH_SHORT).show();
                         }
                         // Read even when the code is not "200", so getResult() must be non-null
                         // then too.
-                        isLastPage = shops.getResult().isLastPage();
+                        isLastPage = newsEntity.getResult().isLastPage();
                     }
 
                     @Override
@@ -319,9 +319,9 @@ public class FragmentService extends BaseFragment {
                     }
 
                     @Override
-                    public void onNext(DictionaryEntity shops) {
-                        if (shops.getResult_code().equals("200")) {
-                            dictionary.addAll(shops.getResult());
+                    public void onNext(DictionaryEntity dictionaryEntity) {
+                        if (dictionaryEntity.getResult_code().equals("200")) {
+                            dictionary.addAll(dictionaryEntity.getResult());
                             tabTitle = new String[dictionary.size() + 1];
                             for (int i = 0; i < dictionary.size(); i++) {
                                 tabTitle[i] = dictionary.get(i).getLabel();
