@@ -68,17 +68,17 @@ public class FragmentServiceNewsOne extends LazyBaseFragment {
                     }
 
                     @Override
-                    public void onNext(NewsEntity shops) {
+                    public void onNext(NewsEntity newsEntity) {
                         serviceRv.reset();
-                        if (shops.getResult_code().equals("200")) {
+                        if (newsEntity.getResult_code().equals("200")) {
                             // Appends to the list the adapter shares, so a notify is enough once
                             // the adapter exists.
                             if (count == 1) {
                                 newsData.clear();
                             }
-                            newsData.addAll(shops.getResult().getNewslist());
+                            newsData.addAll(newsEntity.getResult().getNewslist());
                             loadedCount = count;
-                            serviceRv.setNoMore(shops.getResult().isLastPage());
+                            serviceRv.setNoMore(newsEntity.getResult().isLastPage());
                             if (adapter == null) {
                                 adapter = new ServiceNewMenuAdapter(getActivity(), newsData);
                                 serviceRv.setAdapter(adapter);
@@ -86,11 +86,11 @@ public class FragmentServiceNewsOne extends LazyBaseFragment {
                                 adapter.notifyDataSetChanged();
                             }
                         } else {
-                            Toast.makeText(getActivity(), shops.getResult_msg(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), newsEntity.getResult_msg(), Toast.LENGTH_SHORT).show();
                         }
                         // Read even when the code is not "200", so getResult() must be non-null
                         // then too.
-                        isLastPage = shops.getResult().isLastPage();
+                        isLastPage = newsEntity.getResult().isLastPage();
                     }
 
                     @Override
