@@ -202,9 +202,9 @@ public class FragmentService extends BaseFragment {
                             teion = temp2.replace("℃", "");
                             // The image is the server file name appended to a fixed base URL.
                             String url = "https://img.example/bdcpt/" + weatherData.get(index).getImg();
-                            String result = weatherData.get(index).getWendu() + "℃";
-                            String result2 = weatherData.get(index).getCodeone() + "\n" + kouon + "~" + teion;
-                            getWeatherViewData(result, result2, url);
+                            String ondoText = weatherData.get(index).getWendu() + "℃";
+                            String tenkiText = weatherData.get(index).getCodeone() + "\n" + kouon + "~" + teion;
+                            getWeatherViewData(ondoText, tenkiText, url);
                         } else {
                             Toast.makeText(getActivity(), weatherEntity.getResult_msg(), Toast.LENGTH_SHORT).show();
                         }
@@ -348,16 +348,16 @@ public class FragmentService extends BaseFragment {
      * Background by local hour from "HH": 07–11 uses service_asa, 12–17 uses service_yuukata, and
      * every other hour, including 06, uses service_yoru.
      */
-    private void getWeatherViewData(String set1, String set2, String set4) {
-        ondo.setText(set1);
-        tenki.setText(set2);
-        Glide.with(getActivity()).load(set4).placeholder(R.mipmap.default_img).into(weatherImg);
+    private void getWeatherViewData(String ondoText, String tenkiText, String imageUrl) {
+        ondo.setText(ondoText);
+        tenki.setText(tenkiText);
+        Glide.with(getActivity()).load(imageUrl).placeholder(R.mipmap.default_img).into(weatherImg);
         SimpleDateFormat sdf = new SimpleDateFormat("HH");
-        // Example: at 06:30, set3 is 6, which fails "> 6" and falls to the last branch.
-        int set3 = Integer.parseInt(sdf.format(new Date(System.currentTimeMillis())));
-        if (set3 > 6 && set3 < 12) {
+        // Example: at 06:30, hour is 6, which fails "> 6" and falls to the last branch.
+        int hour = Integer.parseInt(sdf.format(new Date(System.currentTimeMillis())));
+        if (hour > 6 && hour < 12) {
             weatherLayout.setBackgroundResource(R.drawable.service_asa);
-        } else if (set3 >= 12 && set3 < 18) {
+        } else if (hour >= 12 && hour < 18) {
             weatherLayout.setBackgroundResource(R.drawable.service_yuukata);
         } else {
             weatherLayout.setBackgroundResource(R.drawable.service_yoru);
