@@ -97,8 +97,8 @@ public class FragmentMe extends BaseFragment {
      * where the stored token stays, so the next onResume reloads it.
      */
     private String auth="";
-    private String halfPhonepPath;
-    private String phonePath="";
+    private String portraitPath;
+    private String portraitUrl="";
     /**
      * Holds "-1" or "1" once user info has loaded. While it is still empty, tapping the
      * certification row does nothing.
@@ -199,14 +199,14 @@ public class FragmentMe extends BaseFragment {
                                 break;
                         }
 
-                        halfPhonepPath=infoEntity.getResult().getPotrait();
+                        portraitPath=infoEntity.getResult().getPotrait();
                         // The relative portrait path is appended to a fixed base URL, so "a/b.jpg"
                         // becomes base + "a/b.jpg". The full URL is written back into userInfo so
                         // ActivityProfile gets it.
-                        phonePath="https://www.registry.example/portal/"+halfPhonepPath;
-                        userInfo.setPotrait(phonePath);
+                        portraitUrl="https://www.registry.example/portal/"+portraitPath;
+                        userInfo.setPotrait(portraitUrl);
                         Glide.with(mContext)
-                                .load(phonePath)
+                                .load(portraitUrl)
                                 .error(R.mipmap.default_headimage)
                                 .placeholder(R.mipmap.default_headimage)
                                 .into(avatarImg);
