@@ -172,9 +172,9 @@ public class FragmentMe extends BaseFragment {
             }
 
             @Override
-            public void onNext(@io.reactivex.annotations.NonNull UserInfoEntity infoEntity_1) {
+            public void onNext(@io.reactivex.annotations.NonNull UserInfoEntity userInfoEntity) {
                 // Set only on success, so a failed response does not stop the refetch in onResume.
-                infoEntity=infoEntity_1;
+                infoEntity=userInfoEntity;
                 if (infoEntity.getResult_code().equals("200")){
                     isLogined=true;
                     userInfo=infoEntity.getResult();
