@@ -78,9 +78,9 @@ public class MenuIconSetting extends MyBaseActivity implements MyIconItemClickLi
             myIconData.addAll(myIcon);
         }
         for (int i = 0; i < Objects.requireNonNull(myIconData).size(); i++) {
-            String id = myIconData.get(i).getName();
+            String name = myIconData.get(i).getName();
             for (int j = 0; j<Objects.requireNonNull(myIcon).size(); j++){
-                if (id.equals(myIcon.get(j).getName())){
+                if (name.equals(myIcon.get(j).getName())){
                     myIconData.get(j).setClick(true);
                 }
             }
@@ -161,9 +161,9 @@ public class MenuIconSetting extends MyBaseActivity implements MyIconItemClickLi
                             // chosen earlier show as selected.
                             for (int i = 0; i < datas.size(); i++) {
                                 for (int j = 0; j < datas.get(i).getLables().size(); j++) {
-                                    String id = datas.get(i).getLables().get(j).getName();
+                                    String name = datas.get(i).getLables().get(j).getName();
                                     for (int k = 0; k < myIconData.size(); k++) {
-                                        if (id.equals(myIconData.get(k).getName())) {
+                                        if (name.equals(myIconData.get(k).getName())) {
                                             datas.get(i).getLables().get(j).setClick(true);
                                         }
                                     }
