@@ -98,26 +98,26 @@ public class MyReleaseHousesCommunityActivity extends MyBaseActivity {
 
   }
 
-  private void queryFromAll(String str) {
+  private void queryFromAll(String keyword) {
     // Empty text restores the full list. showCommunities is always the list shown, which a click picks from.
-    if (TextUtils.isEmpty(str)) {
+    if (TextUtils.isEmpty(keyword)) {
       showCommunities = allCommunities == null ? new ArrayList<>() : allCommunities;
       adatper.setDatas(showCommunities);
       return;
     }
-    List<CommunityEntity.ResultBean.Community> stringList = new ArrayList<>();
+    List<CommunityEntity.ResultBean.Community> matches = new ArrayList<>();
     // nothing loaded yet: show an empty result
     if (allCommunities != null) {
-      for (CommunityEntity.ResultBean.Community string : allCommunities) {
+      for (CommunityEntity.ResultBean.Community community : allCommunities) {
         // Plain substring match, case-sensitive. For example, "A" matches "Block A". Entries with
         // no name never match.
-        if (string.getXqmc() != null && string.getXqmc().contains(str)) {
-          stringList.add(string);
+        if (community.getXqmc() != null && community.getXqmc().contains(keyword)) {
+          matches.add(community);
         }
       }
     }
-    showCommunities = stringList;
-    adatper.setDatas(stringList);
+    showCommunities = matches;
+    adatper.setDatas(matches);
   }
 
   private void getDatas() {
