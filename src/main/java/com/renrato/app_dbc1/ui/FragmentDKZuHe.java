@@ -433,8 +433,8 @@ public class FragmentDKZuHe extends Fragment implements MyRvItemClickListener {
     private double fjzeNakaDkze=0;
 
 
-    private double countDkll = 1;
-    private double countGjj = 6.5;
+    private double gjjMultiple = 1;
+    private double sdDiscount = 6.5;
 
     /***
      *
@@ -442,15 +442,15 @@ public class FragmentDKZuHe extends Fragment implements MyRvItemClickListener {
      */
     private void rvdata()
     {
-        countDkll=1;
+        gjjMultiple=1;
 
         listItem = new ArrayList<>();
         for (int i = 0; i < 5; i++) {
             // Steps go through add() so the labels read 1.1, 1.2 … 1.5. Plain double addition
             // would give 1.1 + 0.1 = 1.2000000000000002 and print that in the label.
-            countDkll=add(countDkll,0.1);
+            gjjMultiple=add(gjjMultiple,0.1);
             HashMap<String, Object> map = new HashMap<String, Object>();
-            map.put("item_lilv", countDkll+"倍");
+            map.put("item_lilv", gjjMultiple+"倍");
             listItem.add(map);
         }
     }
@@ -494,16 +494,16 @@ public class FragmentDKZuHe extends Fragment implements MyRvItemClickListener {
                 itemGjjlilvFirst.setVisibility(View.GONE);
 
                 listItem.clear();
-                // Discount list for the commercial rate. countGjj starts at 6.5 and rises by 0.5
+                // Discount list for the commercial rate. sdDiscount starts at 6.5 and rises by 0.5
                 // five times, giving 7.0折 to 9.0折. It is reset to 6.5 afterwards so the next
                 // opening starts from the same value.
                 for (int i = 0; i < 5; i++) {
-                    countGjj=add(countGjj,0.5);
+                    sdDiscount=add(sdDiscount,0.5);
                     HashMap<String, Object> map = new HashMap<String, Object>();
-                    map.put("item_lilv",countGjj+"折");
+                    map.put("item_lilv",sdDiscount+"折");
                     listItem.add(map);
                 }
-                countGjj=6.5;
+                sdDiscount=6.5;
                 adapter.notifyDataSetChanged();
 
                 //设置滑块向上滑
@@ -578,16 +578,16 @@ public class FragmentDKZuHe extends Fragment implements MyRvItemClickListener {
                 //设置公积金利率倍数（1.1倍 ~ 1.5倍）
                 listItem.clear();
                 // Multiplier list for the provident fund rate, 1.1倍 to 1.5倍, built the same way as
-                // rvdata. countDkll is reset to 1 afterwards so a later rebuild gives the same
+                // rvdata. gjjMultiple is reset to 1 afterwards so a later rebuild gives the same
                 // labels.
-                countDkll=1;
+                gjjMultiple=1;
                 for (int i = 0; i < 5; i++) {
-                    countDkll=add(countDkll,0.1);
+                    gjjMultiple=add(gjjMultiple,0.1);
                     HashMap<String, Object> map = new HashMap<String, Object>();
-                    map.put("item_lilv", countDkll+"倍");
+                    map.put("item_lilv", gjjMultiple+"倍");
                     listItem.add(map);
                 }
-                countDkll=1;
+                gjjMultiple=1;
                 adapter.notifyDataSetChanged();
                 zhuLayout.setBackgroundResource(R.color.transparent);
                 break;
