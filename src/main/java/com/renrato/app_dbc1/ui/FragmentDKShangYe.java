@@ -107,7 +107,7 @@ public class FragmentDKShangYe extends BaseFragment implements MyRvItemClickList
      * 8.5 and 9.0. rvdata() resets it first, so each call gives the same labels. The labels
      * must stay in line with the fixed positions 0–4 in onItemClick.
      */
-    private double count = 6.5;
+    private double discount = 6.5;
 
     /**
      * Set in onAttach and nulled in onDetach. Every process2 call assumes the fragment is
@@ -221,12 +221,12 @@ public class FragmentDKShangYe extends BaseFragment implements MyRvItemClickList
     //初始化rv的数据
     public void rvdata(){
         listItem = new ArrayList<HashMap<String, Object>>();
-        count = 6.5;
+        discount = 6.5;
         for (int i = 0; i < 5; i++) {
-            count = add(count,0.5D);
+            discount = add(discount,0.5D);
             HashMap<String, Object> map = new HashMap<String, Object>();
             // For example "7.0折". The same 7.0–9.0 order is used by onItemClick.
-            map.put("item_lilv", count+"折");
+            map.put("item_lilv", discount+"折");
             listItem.add(map);
 
         }
