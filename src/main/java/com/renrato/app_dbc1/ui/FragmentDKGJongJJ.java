@@ -199,11 +199,11 @@ public class FragmentDKGJongJJ extends Fragment implements MyRvItemClickListener
 
         // Builds the labels 1.1倍 to 1.5倍. Their positions 0 to 4 are the ones onItemClick switches
         // on.
-        double little = 1.0;
+        double multiple = 1.0;
         for (int i = 0; i < 5; i++) {
-            little = add(little, 0.1);
+            multiple = add(multiple, 0.1);
             HashMap<String, Object> map = new HashMap<String, Object>();
-            map.put("item_lilv", little + "倍");
+            map.put("item_lilv", multiple + "倍");
             listItem.add(map);
         }
     }
