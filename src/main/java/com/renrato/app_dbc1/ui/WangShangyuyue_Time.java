@@ -58,7 +58,7 @@ public class WangShangyuyue_Time extends MyBaseActivity implements MyRvItemClick
      * Becomes true after the first successful date response, so only that response runs the
      * automatic slot query.
      */
-    private boolean isFirst;
+    private boolean firstSlotsQueried;
     Bundle bundle;
     /**
      * The selection strings start empty and are returned as they are if never set. For example, an
@@ -106,8 +106,8 @@ public class WangShangyuyue_Time extends MyBaseActivity implements MyRvItemClick
                             if (dateAdapter != null) {
                                 dateAdapter.notifyDataSetChanged();
                             }
-                            if (!isFirst && !dateDatas.isEmpty()) {
-                                isFirst = true;
+                            if (!firstSlotsQueried && !dateDatas.isEmpty()) {
+                                firstSlotsQueried = true;
                                 // serviceType must be in the launching intent's extras; it is
                                 // passed to every slot query.
                                 bundle = getIntent().getExtras();
