@@ -108,9 +108,9 @@ public class MyRecordHousesFragment extends LazyBaseFragment {
     private void getDataFromNetwork() {
         if (loading) return;
         loading = true;
-        String s = PreferenceCache.getToken();
+        String token = PreferenceCache.getToken();
         // The page goes as a string, e.g. pageNo 3 is sent as "3", together with the stored token.
-        RetrofitService.getHousesRecordList("2", pageNo + "", s)
+        RetrofitService.getHousesRecordList("2", pageNo + "", token)
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -95,9 +95,9 @@ public class MyRecordNewsFragment extends LazyBaseFragment{
     private void getDataFromNetwork() {
         if (loading) return;
         loading = true;
-        String s = PreferenceCache.getToken();
+        String token = PreferenceCache.getToken();
         // The page goes as a string, e.g. pageNo 2 is sent as "2", together with the stored token.
-        RetrofitService.getNewsRecordList("1",pageNo+"",s)
+        RetrofitService.getNewsRecordList("1",pageNo+"",token)
                 .subscribe(new Observer<MyNewsRecordEntity>() {
                     @Override
                     public void onSubscribe(Disposable d) {
