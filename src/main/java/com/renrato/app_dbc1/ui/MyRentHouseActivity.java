@@ -767,19 +767,19 @@ public class MyRentHouseActivity extends MyBaseActivity implements RadioGroup.On
         for (MDictionary dic : mDictionaries) {
             nameArr.add(dic.getName());
         }
-        String s = editText.getText().toString();
+        String text = editText.getText().toString();
         int position = 0;
-        if (!TextUtils.isEmpty(s)) {
-            position = MDictionaryUtil.getPostionByName(mDictionaries, s);
+        if (!TextUtils.isEmpty(text)) {
+            position = MDictionaryUtil.getPostionByName(mDictionaries, text);
         }
-        OptionsPickerView builder = new OptionsPickerBuilder(this, (int options1, int option2, int options3, View v) -> {
+        OptionsPickerView picker = new OptionsPickerBuilder(this, (int options1, int option2, int options3, View v) -> {
             // Writes the entry's name, not its code. checkData turns names back into codes with
             // getCodeByName before sending.
             editText.setText(mDictionaries.get(options1).getName());
         }).build();
-        builder.setPicker(nameArr);
-        builder.setSelectOptions(position);
-        builder.show();
+        picker.setPicker(nameArr);
+        picker.setSelectOptions(position);
+        picker.show();
     }
 
     //楼层选取器
@@ -788,10 +788,10 @@ public class MyRentHouseActivity extends MyBaseActivity implements RadioGroup.On
         // 6 of options1Items (after "-2", "-1", "1", "2", "3", "4"), and "共20" is at index 15 of
         // that floor's list, which starts at 共5. This only works for text the picker itself wrote.
         int position1 = 0, position2 = 0;
-        String s = loucengEdittext.getText().toString();
-        if (!TextUtils.isEmpty(s) && s.contains("/")) {
-            position1 = options1Items.indexOf(s.split("/")[0]);
-            position2 = options2Items.get(position1).indexOf("共" + s.split("/")[1]);
+        String floorStr = loucengEdittext.getText().toString();
+        if (!TextUtils.isEmpty(floorStr) && floorStr.contains("/")) {
+            position1 = options1Items.indexOf(floorStr.split("/")[0]);
+            position2 = options2Items.get(position1).indexOf("共" + floorStr.split("/")[1]);
         }
         floorOptions.setSelectOptions(position1, position2);
         floorOptions.show();
@@ -799,27 +799,27 @@ public class MyRentHouseActivity extends MyBaseActivity implements RadioGroup.On
 
     //户型
     private void showMoldDailog() {
-        List<MDictionary> mDictionaries1 = ZLBaseDataCache.getInstance().getMDictionaries("bdc_js");
-        List<MDictionary> mDictionaries2 = ZLBaseDataCache.getInstance().getMDictionaries("bdc_jt");
-        List<MDictionary> mDictionaries3 = ZLBaseDataCache.getInstance().getMDictionaries("bdc_jw");
-        String s = huxingEditText.getText().toString();
-        int i = 0, j = 0, k = 0;
-        if (!TextUtils.isEmpty(s)) {
+        List<MDictionary> jsDictionaries = ZLBaseDataCache.getInstance().getMDictionaries("bdc_js");
+        List<MDictionary> jtDictionaries = ZLBaseDataCache.getInstance().getMDictionaries("bdc_jt");
+        List<MDictionary> jwDictionaries = ZLBaseDataCache.getInstance().getMDictionaries("bdc_jw");
+        String mold = huxingEditText.getText().toString();
+        int jsPosition = 0, jtPosition = 0, jwPosition = 0;
+        if (!TextUtils.isEmpty(mold)) {
             // Each substring takes the part between two markers, so the text must contain 室, 厅 and
             // 卫 in that order.
-            i = MDictionaryUtil.getPostionByCode(mDictionaries1, s.substring(0, s.indexOf("室")));
-            j = MDictionaryUtil.getPostionByCode(mDictionaries2, s.substring(s.indexOf("室") + 1, s.indexOf("厅")));
-            k = MDictionaryUtil.getPostionByCode(mDictionaries3, s.substring(s.indexOf("厅") + 1, s.indexOf("卫")));
+            jsPosition = MDictionaryUtil.getPostionByCode(jsDictionaries, mold.substring(0, mold.indexOf("室")));
+            jtPosition = MDictionaryUtil.getPostionByCode(jtDictionaries, mold.substring(mold.indexOf("室") + 1, mold.indexOf("厅")));
+            jwPosition = MDictionaryUtil.getPostionByCode(jwDictionaries, mold.substring(mold.indexOf("厅") + 1, mold.indexOf("卫")));
         }
-        OptionsPickerView builder = new OptionsPickerBuilder(this, (int options1, int option2, int options3, View v) -> {
-            huxingEditText.setText(mDictionaries1.get(options1).getCode() + "室"
-                    + mDictionaries2.get(option2).getCode() + "厅" + mDictionaries3.get(options3).getCode() + "卫");
+        OptionsPickerView picker = new OptionsPickerBuilder(this, (int options1, int option2, int options3, View v) -> {
+            huxingEditText.setText(jsDictionaries.get(options1).getCode() + "室"
+                    + jtDictionaries.get(option2).getCode() + "厅" + jwDictionaries.get(options3).getCode() + "卫");
         }).setTitleText("户型选择")
                 .setLabels("室", "厅", "卫")
                 .build();
-        builder.setNPicker(mDictionaries1, mDictionaries2, mDictionaries3);
-        builder.setSelectOptions(i, j, k);
-        builder.show();
+        picker.setNPicker(jsDictionaries, jtDictionaries, jwDictionaries);
+        picker.setSelectOptions(jsPosition, jtPosition, jwPosition);
+        picker.show();
     }
 
 
