@@ -862,8 +862,8 @@ public class MyRentHouseActivity extends MyBaseActivity implements RadioGroup.On
                 henshuPagerAdapter.notifyDataSetChanged();//数据更新
 
             } else {
-                int dpTpPx = dpTpPx(30);
-                updateHouse.setPadding(dpTpPx, dpTpPx, dpTpPx, dpTpPx);
+                int padding = dpTpPx(30);
+                updateHouse.setPadding(padding, padding, padding, padding);
                 updateHouse.setAdapter(null);
                 cvImageLabel.setVisibility(View.VISIBLE);
                 pager.setVisibility(View.GONE);
