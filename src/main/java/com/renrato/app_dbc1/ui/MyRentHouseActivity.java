@@ -100,8 +100,11 @@ public class MyRentHouseActivity extends MyBaseActivity implements RadioGroup.On
     AppCompatEditText  huxingEditText;
     @BindView(R.id.mianji_edittext)
     AppCompatEditText  mianjiEdittext;
+    /**
+     * Bound to jiaofangnianfen_edittext, but it holds the move-in time (bdc_rzsj).
+     */
     @BindView(R.id.jiaofangnianfen_edittext)
-    AppCompatEditText  jiaofangnianfenEdittext;
+    AppCompatEditText  rzsjEdittext;
     /**
      * Bound to louceng_edittext, but it holds the rental type (bdc_zlfs).
      */
@@ -275,7 +278,7 @@ public class MyRentHouseActivity extends MyBaseActivity implements RadioGroup.On
                     zhuangxiuEdittext.setText(houseRentEntity.getResult().getHomedata().getZxzk());//装修
                     chaoxiangEdittext.setText(houseRentEntity.getResult().getHomedata().getCx());//朝向
                     yafufangshiEdittext.setText(houseRentEntity.getResult().getHomedata().getYjlx());//压付方式
-                    jiaofangnianfenEdittext.setText(houseRentEntity.getResult().getHomedata().getRzsj());//入住时间
+                    rzsjEdittext.setText(houseRentEntity.getResult().getHomedata().getRzsj());//入住时间
                     fangwupeizhiData.setText(houseRentEntity.getResult().getHomedata().getFwpz());//房屋配置
 
                     quyuEdittext.setText(houseRentEntity.getResult().getHomedata().getArea());//区域
@@ -469,7 +472,7 @@ public class MyRentHouseActivity extends MyBaseActivity implements RadioGroup.On
                 break;
             //入住时间
             case R.id.jiaofangnianfen_edittext:
-                showDictionDailog(jiaofangnianfenEdittext, "bdc_rzsj");
+                showDictionDailog(rzsjEdittext, "bdc_rzsj");
                 break;
             //租赁方式
             case R.id.louceng_edittext:
@@ -549,7 +552,7 @@ public class MyRentHouseActivity extends MyBaseActivity implements RadioGroup.On
                 && VerifyUtil.isNotNull(zhuangxiuEdittext.getText().toString(), "装修", true)
                 && VerifyUtil.isNotNull(chaoxiangEdittext.getText().toString(), "朝向", true)
                 && VerifyUtil.isNotNull(yafufangshiEdittext.getText().toString(), "押付方式", true)
-                && VerifyUtil.isNotNull(jiaofangnianfenEdittext.getText().toString(), "入住时间", false)
+                && VerifyUtil.isNotNull(rzsjEdittext.getText().toString(), "入住时间", false)
                 && VerifyUtil.isNotNull(quyuEdittext.getText().toString(), "区域", true)
                 && checkCommunity()
                 && VerifyUtil.isNotNull(dizhiEdittext.getText().toString(), "地址", false)
@@ -586,7 +589,7 @@ public class MyRentHouseActivity extends MyBaseActivity implements RadioGroup.On
             List<MDictionary> bdcZxzk = ZLBaseDataCache.getInstance().getMDictionaries("bdc_zxzk");
             param.put("zxzkvalue", MDictionaryUtil.getCodeByName(bdcZxzk, zhuangxiuEdittext.getText().toString()));
             List<MDictionary> rzsj = ZLBaseDataCache.getInstance().getMDictionaries("bdc_rzsj");
-            param.put("rzsjvalue", MDictionaryUtil.getCodeByName(rzsj, jiaofangnianfenEdittext.getText().toString()));
+            param.put("rzsjvalue", MDictionaryUtil.getCodeByName(rzsj, rzsjEdittext.getText().toString()));
             List<MDictionary> bdcCx = ZLBaseDataCache.getInstance().getMDictionaries("bdc_cx");
             param.put("cxvalue", MDictionaryUtil.getCodeByName(bdcCx, chaoxiangEdittext.getText().toString()));
             List<MDictionary> bdcYjlx = ZLBaseDataCache.getInstance().getMDictionaries("bdc_yjlx");

@@ -156,8 +156,8 @@ public class MyRentHouseActivity_ViewBinding implements Unbinder {
 			}
 		});
 		target.jiaofangnianfenText = Utils.findRequiredViewAsType(source, R.id.jiaofangnianfen_text, "field 'jiaofangnianfenText'", TextView.class);
-		view = Utils.findRequiredView(source, R.id.jiaofangnianfen_edittext, "field 'jiaofangnianfenEdittext' and method 'onViewClicked'");
-		target.jiaofangnianfenEdittext = Utils.castView(view, R.id.jiaofangnianfen_edittext, "field 'jiaofangnianfenEdittext'", AppCompatEditText.class);
+		view = Utils.findRequiredView(source, R.id.jiaofangnianfen_edittext, "field 'rzsjEdittext' and method 'onViewClicked'");
+		target.rzsjEdittext = Utils.castView(view, R.id.jiaofangnianfen_edittext, "field 'rzsjEdittext'", AppCompatEditText.class);
 		viewJiaofangnianfenEdittext = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -272,7 +272,7 @@ public class MyRentHouseActivity_ViewBinding implements Unbinder {
 		target.shifoutongtouText = null;
 		target.yafufangshiEdittext = null;
 		target.jiaofangnianfenText = null;
-		target.jiaofangnianfenEdittext = null;
+		target.rzsjEdittext = null;
 		target.quyuText = null;
 		target.quyuEdittext = null;
 		target.dizhiText = null;
