@@ -505,14 +505,14 @@ public class MySellHouseActivity extends NetworkBaseActivity implements RadioGro
     }
 
     /**
-     * Year choices run from 1961 to 2060, with ids 0 to 99, because data1 is incremented before
+     * Year choices run from 1961 to 2060, with ids 0 to 99, because year is incremented before
      * each add.
      */
     private void pickViewData() {
-        int data1 = 1960;
+        int year = 1960;
         for (int i = 0; i < 100; i++) {
-            data1++;
-            jfnfList.add(new PickViewTypeBean(i, data1 + "年"));
+            year++;
+            jfnfList.add(new PickViewTypeBean(i, year + "年"));
         }
     }
 
