@@ -131,10 +131,10 @@ public class FragmentDKZuHe extends Fragment implements MyRvItemClickListener {
 
 
     @Override
-    public void onAttach(Activity context) {
-        super.onAttach(context);
-        if (context instanceof FragmentInteraction3) {
-            listterner = (FragmentInteraction3) context;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        if (activity instanceof FragmentInteraction3) {
+            listterner = (FragmentInteraction3) activity;
         } else {
             throw new IllegalArgumentException("activity must implements FragmentInteraction3");
         }
