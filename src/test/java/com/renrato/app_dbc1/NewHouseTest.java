@@ -161,7 +161,7 @@ public class NewHouseTest {
     public void floorPlansPageListsTheEstatesPlansAndOpensOne() {
         Intent intent = new Intent().putExtra("xfId", "xf003");
         Activity plans = Robolectric.buildActivity(ActivityXFMoreHXJS.class, intent).setup().get();
-        RecyclerView list = (RecyclerView) plans.findViewById(R.id.hxjs_data_rv);
+        RecyclerView list = plans.findViewById(R.id.hxjs_data_rv);
         TestSupport.waitUntil(() -> list.getChildCount() == 3);
         assertEquals("B户型", ((TextView) list.getChildAt(1).findViewById(R.id.xiaoqu_name)).getText().toString());
         assertEquals("3室2厅1卫", ((TextView) list.getChildAt(1).findViewById(R.id.fangyuan_dizhi)).getText().toString());
@@ -180,7 +180,7 @@ public class NewHouseTest {
         Activity reviews = Robolectric.buildActivity(ActivityXFMoreYHPJ.class, intent).setup().get();
         RecyclerView list = recycler(reviews.findViewById(R.id.yhpl_naiyou_rv));
         TestSupport.waitUntil(() -> list.getChildCount() > 1 && list.getChildAt(1).findViewById(R.id.lp_yhpj_zan_num) != null);
-        TextView zan = (TextView) list.getChildAt(1).findViewById(R.id.lp_yhpj_zan_num);
+        TextView zan = list.getChildAt(1).findViewById(R.id.lp_yhpj_zan_num);
         JsonObject comment = comment(((TextView) list.getChildAt(1).findViewById(R.id.lp_yhpj_naiyou)).getText().toString());
         int before = comment.get("dzcount").getAsInt();
         assertEquals(String.valueOf(before), zan.getText().toString());
@@ -188,7 +188,7 @@ public class NewHouseTest {
         tap(zan);
         TestSupport.waitUntil(() -> "点赞成功".equals(ShadowToast.getTextOfLatestToast()));
         TestSupport.settle(200);
-        TextView shown = (TextView) list.getChildAt(1).findViewById(R.id.lp_yhpj_zan_num);
+        TextView shown = list.getChildAt(1).findViewById(R.id.lp_yhpj_zan_num);
         assertEquals(String.valueOf(before + 1), shown.getText().toString());
         assertEquals(before + 1, comment.get("dzcount").getAsInt());
 
