@@ -215,11 +215,10 @@ public class AppointmentTest {
                 + day.get("pcid").getAsString() + "&pc=" + URLEncoder.encode(day.get("pcmc").getAsString(), "UTF-8");
     }
 
-    @SuppressWarnings("unchecked")
     private static <T extends Activity> T start(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return (T) Robolectric.buildActivity(type, intent).setup().get();
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** Hands a picker's result back to the screen that asked for it. */
