@@ -238,7 +238,7 @@ public class ToolsTest {
 
     @Test
     public void theInstallScreenWritesTheDownloadedFile() throws Exception {
-        File apk = new File(Environment.getExternalStorageDirectory() + "/com.test/", "debug.apk");
+        File apk = new File(app.getFilesDir() + "/com.test/", "debug.apk");
         byte[] expected = Files.readAllBytes(new File("stubs/server/data/tools/files/ncbdc_1.1.0.apk").toPath());
         Robolectric.buildActivity(ActivityInstallApp.class).setup();
         TestSupport.waitUntil(() -> apk.length() == expected.length);

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Environment;
 import android.support.v4.content.FileProvider;
 import android.widget.ProgressBar;
 import android.widget.Toast;
@@ -97,7 +96,7 @@ public class ActivityInstallApp extends MyBaseActivity {
     }
 
     private void createFileWithByte(byte[] b) {
-        File file = new File(Environment.getExternalStorageDirectory() + "/com.test/", fileName);
+        File file = new File(getFilesDir() + "/com.test/", fileName);
         BufferedOutputStream bos = null;
         FileOutputStream fos = null;
 
@@ -111,7 +110,7 @@ public class ActivityInstallApp extends MyBaseActivity {
             bos = new BufferedOutputStream(fos);
             bos.write(b);
             bos.flush();
-
+            installNormal(ActivityInstallApp.this, getFilesDir() + "/com.test/debug.apk");
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -129,8 +128,6 @@ public class ActivityInstallApp extends MyBaseActivity {
                     e.printStackTrace();
                 }
             }
-
-            installNormal(ActivityInstallApp.this, Environment.getExternalStorageDirectory() + "/com.test/debug.apk");
         }
     }
     /**
