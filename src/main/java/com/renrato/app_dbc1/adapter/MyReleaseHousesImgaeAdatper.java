@@ -53,6 +53,10 @@ public class MyReleaseHousesImgaeAdatper extends BaseRecycleAdapter<AlbumFile> {
                 // notify calls.
                 mDatas.remove(albumFile);
                 notifyItemRemoved(position);
+                // A full list had no add row: it comes back at the end, so the row count stays.
+                if (mDatas.size() == imageMaxNum - 1) {
+                    notifyItemInserted(mDatas.size());
+                }
                 // 刷新删除后的数据，保证位置正常
                 notifyItemRangeChanged(position, getItemCount() - 1 - position);
             });
