@@ -1,6 +1,7 @@
 package com.renrato.app_dbc1.common;
 
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
@@ -26,9 +27,7 @@ public class MToast {
 
     public static void showLongInChild(String msg){
         if(mContext==null) return;
-        Looper.prepare();
-        Toast.makeText(mContext,msg,Toast.LENGTH_LONG).show();
-        Looper.loop();
+        new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(mContext,msg,Toast.LENGTH_LONG).show());
     }
 
     public static void showLongX2(String str){
