@@ -142,7 +142,7 @@ public class ActivityRentTxqList extends MyBaseActivity {
                             case "200":
                                 // Once the server reports the last page, the recycler stops
                                 // offering load-more.
-                                xrvSearchResult.setNoMore(tjzfEntity.getResult().isLastPage()); //是否是最后一页数据
+                                if (tjzfEntity.getResult() != null) xrvSearchResult.setNoMore(tjzfEntity.getResult().isLastPage()); //是否是最后一页数据
 
                                 // Page 1 replaces the rows and later pages append. A refresh sets
                                 // pageNo to 1, so the old rows are dropped before the new ones are

@@ -58,6 +58,7 @@ public class ActivityXFMoreLPDT extends MyBaseActivity implements OnItemXFMoreLP
     private int pageNo = 1;
     private int loadedPageNo = 0;
     private Boolean loading = false;
+    private Disposable disposable;
     String type = "";
 
     @Override
@@ -137,13 +138,13 @@ public class ActivityXFMoreLPDT extends MyBaseActivity implements OnItemXFMoreLP
     private void initNews() {
         MyDialog.showProgressDialog(this);
         // While a request is in flight, further calls return here, so only one request runs at a
-        // time. Every response path clears the flag again.
+        // time. Every response path clears the flag again, and so does a category tap.
         if (loading) return;
         loading = true;
         RetrofitService.newhomeMoreLPDTMore("" + pageNo, homeID, type, PreferenceCache.getToken()).subscribe(new Observer<LPDTListEntity>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposable = d;
             }
 
             @Override
@@ -155,7 +156,7 @@ public class ActivityXFMoreLPDT extends MyBaseActivity implements OnItemXFMoreLP
                     case "200":
                         // When the server marks this page as the last one, load-more is turned
                         // off.
-                        lpdtDataRv.setNoMore(entity.getResult().isLastPage());
+                        if (entity.getResult() != null) lpdtDataRv.setNoMore(entity.getResult().isLastPage());
                         // Example: page 1 with 10 items, then page 2 with 10 items, gives 20 rows.
                         // A refresh brings it back to the first 10.
                         if (pageNo == 1) {
@@ -207,6 +208,12 @@ public class ActivityXFMoreLPDT extends MyBaseActivity implements OnItemXFMoreLP
     public void OnItemXFMoreLPDTTitleClick(int position, List<MDictionary> bdc_lpdtDictionary) {
         // The code of the tapped category becomes the type filter for the next request.
         type = bdc_lpdtDictionary.get(position).getCode();
+        // A new category starts at its first page, in place of a request still running.
+        pageNo = 1;
+        if (loading) {
+            disposable.dispose();
+            loading = false;
+        }
         initNews();
     }
 
