@@ -223,8 +223,7 @@ public class DateUtil {
      * @return 指定格式的日期
      */
     public static String dateTimeFormat(String date, String pattern) {
-        // Only null returns "". Any other input must parse as yyyy-MM-dd before it reaches the
-        // formatter.
+        // null, and text that does not parse as yyyy-MM-dd, return "".
         if (date == null)
             return "";
         Date realDate = null;
@@ -233,6 +232,7 @@ public class DateUtil {
             realDate = sdf.parse(date);
         } catch (ParseException e1) {
             e1.printStackTrace();
+            return "";
         }
 
         SimpleDateFormat newFormat = new SimpleDateFormat(pattern);
