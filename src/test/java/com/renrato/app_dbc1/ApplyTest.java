@@ -113,7 +113,9 @@ public class ApplyTest {
         RecyclerView files = form.findViewById(R.id.apply_person_file_rv);
         assertEquals("申请人身份证明", ((TextView) files.getChildAt(0).findViewById(R.id.onaji_fudousan_txt)).getText().toString());
         ((TextView) form.findViewById(R.id.source_name_data)).setText("张三丰");
-        choosePhoto(files);
+        choosePhoto(files, 0);
+        // A second file row's photo is sent along with the first one's.
+        choosePhoto(files, 1);
 
         click(form, R.id.enter_button);
         TestSupport.waitUntil(form::isFinishing);
@@ -132,7 +134,7 @@ public class ApplyTest {
         assertEquals("张三, 王芳", fields.get("friendid").getAsString());
         assertEquals("360102199001011234, 360104198507153321", fields.get("friendno").getAsString());
         JsonArray sent = application.getAsJsonArray("files");
-        assertEquals(1, sent.size());
+        assertEquals(2, sent.size());
         assertEquals("imgList", sent.get(0).getAsJsonObject().get("part").getAsString());
         assertTrue(sent.get(0).getAsJsonObject().get("size").getAsInt() > 0);
     }
@@ -147,7 +149,7 @@ public class ApplyTest {
         ((TextView) row.findViewById(R.id.kaisha_num_naiyou1_data)).setText("0012001");
         ((TextView) row.findViewById(R.id.kaisha_num_naiyou2_data)).setText("0012050");
         ((TextView) row.findViewById(R.id.apply_new_name_data)).setText("南昌恒达置业有限公司");
-        choosePhoto(form.findViewById(R.id.apply_kaisha_file_rv));
+        choosePhoto(form.findViewById(R.id.apply_kaisha_file_rv), 0);
 
         click(form, R.id.enter_button);
         TestSupport.waitUntil(form::isFinishing);
@@ -166,7 +168,7 @@ public class ApplyTest {
     public void companyWithoutItsNameShowsTheFormsMessageAndNothingIsStored() throws IOException {
         int before = applications().size();
         ActivityNeTtoApplyKaishaMore form = companyFormUpToItsFiles();
-        choosePhoto(form.findViewById(R.id.apply_kaisha_file_rv));
+        choosePhoto(form.findViewById(R.id.apply_kaisha_file_rv), 0);
         click(form, R.id.enter_button);
         assertTrue(ShadowToast.showedToast("企业名称、产权证号或更正名称为空"));
         // Nothing is sent: the form's message stays the last one and the form stays open.
@@ -272,8 +274,8 @@ public class ApplyTest {
     }
 
     /** Taps a file row's photo tile and picks a picture, as the album hands its choice to the screen. */
-    private static void choosePhoto(RecyclerView files) throws IOException {
-        files.getChildAt(0).findViewById(R.id.file_photo).performClick();
+    private static void choosePhoto(RecyclerView files, int row) throws IOException {
+        files.getChildAt(row).findViewById(R.id.file_photo).performClick();
         assertEquals(AlbumActivity.class.getName(), nextStarted().getComponent().getClassName());
         File picture = File.createTempFile("photo", ".png");
         Files.copy(new File("src/main/res/mipmap/default_img.png").toPath(), picture.toPath(), StandardCopyOption.REPLACE_EXISTING);

@@ -43,10 +43,13 @@ public class ApplyPersonFileAdapter extends RecyclerView.Adapter {
 
     /**
      * Called from the picker callback. getPhotoDatas stays null until some row returns a
-     * selection, and each later selection replaces it.
+     * selection, and then holds the photos of every row, in row order.
      */
-    private void setPhotoDatas(ArrayList<AlbumFile>photoDatas){
-        this.photoDatas=photoDatas;
+    private void setPhotoDatas(){
+        this.photoDatas=new ArrayList<>();
+        for (int i = 0; i < rowAdapters.size(); i++) {
+            photoDatas.addAll(rowAdapters.valueAt(i).getData());
+        }
     }
     public ArrayList<AlbumFile> getPhotoDatas(){
         return photoDatas;
@@ -157,11 +160,11 @@ public class ApplyPersonFileAdapter extends RecyclerView.Adapter {
                             .onResult(new Action<ArrayList<AlbumFile>>() {
                                 @Override
                                 public void onAction(@NonNull ArrayList<AlbumFile> result) {
-                                    // The result replaces the whole list here and in the outer
-                                    // adapter, then the strip redraws.
+                                    // The result replaces this row's list, the outer adapter gathers
+                                    // all rows again, then the strip redraws.
                                     photoDatas = result;
                                     setData(photoDatas);
-                                    setPhotoDatas(photoDatas);
+                                    setPhotoDatas();
                                     notifyDataSetChanged();
                                 }
                             })
