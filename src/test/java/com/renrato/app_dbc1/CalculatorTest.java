@@ -135,11 +135,12 @@ public class CalculatorTest {
         ActivityFangDaiUsiro result = result();
 
         // 400,000 at 3.25% and 600,000 at 4.9% × 0.7 = 3.43%: month 1 owes 1,083.33 + 1,715 = 2,798.33; the two
-        // instalments are 1,740.83 + 2,670.87 = 4,411.70.
+        // instalments are 1,740.83 + 2,670.87 = 4,411.70. Left after month 1 are the 359 payments still to come:
+        // 359 × 5,576.11 less 2,798.33 / 360 × (1 + ... + 359) = 1,499,523.
         double[] parts = {400000, 3.25, 600000, 3.43};
         String[][] principal = rows(result.findViewById(R.id.dk_data_rv), 360);
         String[][] instalment = rows(result.findViewById(R.id.dk_data_rv2), 360);
-        assertRow(principal[0], "1", "2,778", "2,798", "5,576", null);
+        assertRow(principal[0], "1", "2,778", "2,798", "5,576", "1,499,523");
         assertRow(instalment[0], "1", "1,613", "2,798", "4,412", null);
         assertSchedule(byHand(true, 360, parts), principal, false);
         assertSchedule(byHand(false, 360, parts), instalment, false);
@@ -203,6 +204,12 @@ public class CalculatorTest {
         click(combined, R.id.enter_button);
         assertEquals("公积金与商贷金额相加不等于总额", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        // The parts need to match the loan as it shows: 100.5 − 20% = 80.4 shows as 80.
+        type(combined, R.id.dkze_num, "100.5");
+        assertEquals("80", text(combined, R.id.dkze_fjze_num));
+        type(combined, R.id.sydk_num, "50");
+        click(combined, R.id.enter_button);
+        assertNotNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         ActivityShuiFeiMae tax = Robolectric.buildActivity(ActivityShuiFeiMae.class).setup().get();
         tax.findViewById(R.id.enter_button).performClick();

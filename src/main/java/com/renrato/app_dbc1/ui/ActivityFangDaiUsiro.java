@@ -361,9 +361,10 @@ public class ActivityFangDaiUsiro extends MyBaseActivity {
         // payments are 833.33 + 250 and 1,666.67 + 800, which sum to 3,550.
         double avrageJiexi = secondGJJMoney / nianx + (secondGJJMoney - 0) * secondGJJMontRate + (secondSDMoney / nianx + (secondSDMoney - 0) * secondSDMontRate);    //首月公积金与商贷应还额之和
         DecimalFormat df = new DecimalFormat("#,###");
-        // In that example result starts at 426,000 and drops to 422,450 after the first row. The
-        // remaining column falls by this fixed amount, not by the actual monthly payments.
-        double result = avrageJiexi * nianx;     //按首月应还额估算的应还总额
+        // The remaining column is the sum of the payments still to come. Each month both parts
+        // pay (amount × rate / n) less than the month before, so in that example 3,550 × 119
+        // less 8.75 × (1 + ... + 119) = 359,975 are left after the first row.
+        double result;     //剩余应还本利和
         double sumBenjin = 0;  //已偿还公积金
         double sumBenjin1 = 0; //已偿还商贷
         int monthOfYear = 0;
@@ -389,7 +390,7 @@ public class ActivityFangDaiUsiro extends MyBaseActivity {
             monthOfYear = monthOfYear + 1;
             oneTimeStrings[b] = String.valueOf(monthOfYear);
 
-            result = result - avrageJiexi;
+            result = (nianx - b - 1) * (avrageJiexi - (secondGJJMoney * secondGJJMontRate + secondSDMoney * secondSDMontRate) * (nianx + b) / (2.0 * nianx));
             monthNokoru[b] = df.format(result);    //剩余应该偿还的本利和
 
             // Each row shows the GJJ and SD parts summed and formatted, rounded to whole units

@@ -641,12 +641,12 @@ public class FragmentDKZuHe extends Fragment implements MyRvItemClickListener {
                         sydkResult = Double.parseDouble(sydkNum.getText().toString());
                         Double addResult = add(gjjdkResult, sydkResult);
 
-                        // Both sides are formatted to two decimals, so the two loan amounts must
-                        // add up to the derived loan to the cent. Example: with a loan of 700,000,
+                        // Both sides are rounded to whole units, as the loan shows, so the two loan
+                        // amounts must add up to the shown loan. Example: with a loan of 700,000,
                         // gjj 300,000 plus sd 400,000 passes, while 300,000 plus 399,999 shows the
                         // toast.
-                        String fjzeStr = finalDf.format(fjzeNakaDkze);
-                        String resStr =finalDf .format(addResult);
+                        String fjzeStr = df.format(fjzeNakaDkze);
+                        String resStr = df.format(addResult);
                         System.out.println(fjzeStr+"  ="+"fjzeStr"+resStr+"  ="+"resStr");
                         if (!fjzeStr.equals(resStr)){
                             Toast.makeText(context, "公积金与商贷金额相加不等于总额", Toast.LENGTH_SHORT).show();
