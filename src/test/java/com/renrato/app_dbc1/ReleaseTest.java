@@ -149,13 +149,12 @@ public class ReleaseTest {
         assertEquals("0", house.get("sffb").getAsString());
         assertTrue(publicIds(title).isEmpty());
 
-        mine.refreshData();
+        // The row shows its new state, and its menu the opposite action, with no refresh.
         TestSupport.waitUntil(() -> status(mine, title).equals("已审核"));
         choose(mine, title, "上架");
         TestSupport.waitUntil(() -> "上架成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(Arrays.asList("t" + serial), publicIds(title));
 
-        mine.refreshData();
         TestSupport.waitUntil(() -> status(mine, title).equals("已发布"));
         choose(mine, title, "删除");
         TestSupport.waitUntil(() -> !titles(mine).contains(title));

@@ -193,6 +193,7 @@ public class HomeSearchHousesResultAdapter extends BaseRecycleAdapter<HouseListE
                                             // Only codes "200" and "500" show a message and redraw
                                             // the list; any other code does nothing.
                                             if (putawayOrBackOrDeleteEntity.getResult_code().equals("200")) {
+                                                house.setSffb("0");
                                                 ToastUtils.showToast(context, putawayOrBackOrDeleteEntity.getResult_msg());
                                                 notifyDataSetChanged();
                                             } else if (putawayOrBackOrDeleteEntity.getResult_code().equals("500")) {
@@ -266,6 +267,7 @@ public class HomeSearchHousesResultAdapter extends BaseRecycleAdapter<HouseListE
                                         @Override
                                         public void onNext(PutawayOrBackOrDeleteEntity putawayOrBackOrDeleteEntity) {
                                             if (putawayOrBackOrDeleteEntity.getResult_code().equals("200")) {
+                                                house.setSffb("1");
                                                 ToastUtils.showToast(context, putawayOrBackOrDeleteEntity.getResult_msg());
                                                 notifyDataSetChanged();
                                             } else if (putawayOrBackOrDeleteEntity.getResult_code().equals("500")) {

@@ -110,6 +110,10 @@ public class HouseListEntity {
                 return sffb;
             }
 
+            public void setSffb(String sffb) {
+                this.sffb = sffb;
+            }
+
             public String getDelete() {
                 return delete;
             }
