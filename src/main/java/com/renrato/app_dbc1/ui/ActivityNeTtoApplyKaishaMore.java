@@ -400,8 +400,7 @@ public class ActivityNeTtoApplyKaishaMore extends MyBaseActivity {
                                 fileDatas.clear();
                                 fileDatas.addAll(value.getResult().getData());
                                 // The submit button row becomes visible only after a 200 reply
-                                // here. checkData reads fileDatas.get(0), so it needs at least one
-                                // attachment entry from this reply.
+                                // here, so checkData runs with fileAdapter and fileDatas set.
                                 enterButtonLayout.setVisibility(View.VISIBLE);
                                 if (fileAdapter == null) {
                                     fileAdapter = new ApplyPersonFileAdapter(fileDatas, ActivityNeTtoApplyKaishaMore.this);
@@ -559,9 +558,10 @@ public class ActivityNeTtoApplyKaishaMore extends MyBaseActivity {
                 }
             }
 
-            // Only the first attachment id is sent. Wrapping it in an array and cutting between
-            // the brackets gives the bare id: "7" becomes "[7]" and then "7".
-            String fjids[] = {fileDatas.get(0).getId()};
+            // Only the first attachment id is sent, or none when the item lists no attachment.
+            // Wrapping it in an array and cutting between the brackets gives the bare id: "7"
+            // becomes "[7]" and then "7".
+            String fjids[] = fileDatas.isEmpty() ? new String[0] : new String[]{fileDatas.get(0).getId()};
             String fjidListText = Arrays.toString(fjids);
             int id_start = fjidListText.indexOf("[");
             int id_end = fjidListText.indexOf("]");

@@ -513,8 +513,8 @@ public class ActivityNeTtoApplyPersonMore extends MyBaseActivity {
         smapParam.put("friendno", cardNos);
         smapParam.put("userids", userIds);
         smapParam.put("phone", phones);
-        // Only the first attachment id is sent, as the company form does.
-        String[] fjids = {fileDatas.get(0).getId()};
+        // Only the first attachment id is sent, or none, as the company form does.
+        String[] fjids = fileDatas.isEmpty() ? new String[0] : new String[]{fileDatas.get(0).getId()};
         String fjidListText = Arrays.toString(fjids);
         String fjid = fjidListText.substring(fjidListText.indexOf("[") + 1, fjidListText.indexOf("]"));
         smapParam.put("fjidList", fjid);
